@@ -1,0 +1,38 @@
+package com.zendalio.reader.data
+
+import kotlin.jvm.functions.Function15
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ChaptersQueriesGetChapterById2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Chapters> {
+   companion object {
+      /**
+       * A shared instance is enough because the reference holds no state. Every call builds a new
+       * Chapters.
+       */
+      val INSTANCE = ChaptersQueriesGetChapterById2()
+   }
+
+   constructor() : super(15, Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0)
+
+   override operator fun invoke(
+      p0: Long,
+      p1: Long,
+      p2: String,
+      p3: String,
+      p4: String?,
+      p5: Boolean,
+      p6: Boolean,
+      p7: Long,
+      p8: Double,
+      p9: Long,
+      p10: Long,
+      p11: Long,
+      p12: Long,
+      p13: Long,
+      p14: Long
+   ): Chapters {
+      // Passes the arguments straight through to Chapters. Only p4 may be null, matching the one
+      // nullable constructor parameter.
+      return Chapters(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14)
+   }
+}

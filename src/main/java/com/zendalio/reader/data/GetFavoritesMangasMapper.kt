@@ -1,0 +1,89 @@
+package com.zendalio.reader.data
+
+import eu.kanade.tachiyomi.source.model.UpdateStrategy
+import kotlin.jvm.functions.FunctionN
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Mapper for GetFavorites queries.
+ */
+internal class GetFavoritesMangasMapper : FunctionReferenceImpl(
+    28,
+    Mangas::class.java,
+    "<init>",
+    "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
+    0,
+), FunctionN<Any> {
+    /**
+     * Builds a Mangas from 28 column values in constructor order, matching the descriptor passed
+     * to the superclass. The suppression covers the genre cast, whose element type is never
+     * checked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(vararg p1: Any?): Any {
+        // A wrong count throws IllegalArgumentException before any cast runs.
+        require(p1.size == 28) { "Expected 28 arguments" }
+        // Casting through Number accepts Int or Long and widens to Long; null throws.
+        val id = (p1[0] as Number).toLong()
+        val source = (p1[1] as Number).toLong()
+        val url = p1[2] as String
+        val artist = p1[3] as String?
+        val author = p1[4] as String?
+        val description = p1[5] as String?
+        val genre = p1[6] as List<String>?
+        val title = p1[7] as String
+        val status = (p1[8] as Number).toLong()
+        val thumbnailUrl = p1[9] as String?
+        val favorite = p1[10] as Boolean
+        // A nullable Long cast accepts only a boxed Long or null; an Int throws
+        // ClassCastException.
+        val lastUpdate = p1[11] as Long?
+        val nextUpdate = p1[12] as Long?
+        val initialized = p1[13] as Boolean
+        val viewerFlags = (p1[14] as Number).toLong()
+        val chapterFlags = (p1[15] as Number).toLong()
+        val dateAdded = (p1[16] as Number).toLong()
+        val lastFetchedAt = (p1[17] as Number).toLong()
+        val customCoverUrl = p1[18] as String?
+        val updateStrategy = p1[19] as UpdateStrategy
+        val coverLastModified = (p1[20] as Number).toLong()
+        val version = (p1[21] as Number).toLong()
+        val bookmarkedAt = p1[22] as Long?
+        val chapterCount = (p1[23] as Number).toLong()
+        val unreadCount = (p1[24] as Number).toLong()
+        val readCount = (p1[25] as Number).toLong()
+        val excludedFromUpdates = p1[26] as Boolean
+        val sortKey = p1[27] as String
+        // Argument order must match the Mangas constructor exactly.
+        return Mangas(
+            id,
+            source,
+            url,
+            artist,
+            author,
+            description,
+            genre,
+            title,
+            status,
+            thumbnailUrl,
+            favorite,
+            lastUpdate,
+            nextUpdate,
+            initialized,
+            viewerFlags,
+            chapterFlags,
+            dateAdded,
+            lastFetchedAt,
+            customCoverUrl,
+            updateStrategy,
+            coverLastModified,
+            version,
+            bookmarkedAt,
+            chapterCount,
+            unreadCount,
+            readCount,
+            excludedFromUpdates,
+            sortKey,
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package com.zendalio.reader.data
+
+import eu.kanade.tachiyomi.source.model.UpdateStrategy
+import kotlin.jvm.functions.FunctionN
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Mapper for GetMangaByUrlAndSource queries.
+ */
+internal class GetMangaByUrlAndSourceMapper : FunctionReferenceImpl(
+    28,
+    Mangas::class.java,
+    "<init>",
+    "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
+    0,
+), FunctionN<Any> {
+    /**
+     * Maps 28 column values onto the Mangas constructor by position. The descriptor string must
+     * stay in step with the casts below. The suppression is for the genre list, whose elements go
+     * unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(vararg p1: Any?): Any {
+        // Any count other than 28 throws IllegalArgumentException.
+        require(p1.size == 28) { "Expected 28 arguments" }
+        // Number widens Int or Long to Long; null here throws.
+        val id = (p1[0] as Number).toLong()
+        val source = (p1[1] as Number).toLong()
+        val url = p1[2] as String
+        val artist = p1[3] as String?
+        val author = p1[4] as String?
+        val description = p1[5] as String?
+        val genre = p1[6] as List<String>?
+        val title = p1[7] as String
+        val status = (p1[8] as Number).toLong()
+        val thumbnailUrl = p1[9] as String?
+        val favorite = p1[10] as Boolean
+        // Only a boxed Long or null passes; an Int would throw ClassCastException, unlike the
+        // Number columns.
+        val lastUpdate = p1[11] as Long?
+        val nextUpdate = p1[12] as Long?
+        val initialized = p1[13] as Boolean
+        val viewerFlags = (p1[14] as Number).toLong()
+        val chapterFlags = (p1[15] as Number).toLong()
+        val dateAdded = (p1[16] as Number).toLong()
+        val lastFetchedAt = (p1[17] as Number).toLong()
+        val customCoverUrl = p1[18] as String?
+        val updateStrategy = p1[19] as UpdateStrategy
+        val coverLastModified = (p1[20] as Number).toLong()
+        val version = (p1[21] as Number).toLong()
+        val bookmarkedAt = p1[22] as Long?
+        val chapterCount = (p1[23] as Number).toLong()
+        val unreadCount = (p1[24] as Number).toLong()
+        val readCount = (p1[25] as Number).toLong()
+        val excludedFromUpdates = p1[26] as Boolean
+        val sortKey = p1[27] as String
+        // Positional order must match the constructor; a swap of two same-typed values compiles
+        // silently.
+        return Mangas(
+            id,
+            source,
+            url,
+            artist,
+            author,
+            description,
+            genre,
+            title,
+            status,
+            thumbnailUrl,
+            favorite,
+            lastUpdate,
+            nextUpdate,
+            initialized,
+            viewerFlags,
+            chapterFlags,
+            dateAdded,
+            lastFetchedAt,
+            customCoverUrl,
+            updateStrategy,
+            coverLastModified,
+            version,
+            bookmarkedAt,
+            chapterCount,
+            unreadCount,
+            readCount,
+            excludedFromUpdates,
+            sortKey,
+        )
+    }
+}

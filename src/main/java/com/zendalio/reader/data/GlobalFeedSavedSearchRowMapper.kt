@@ -1,0 +1,24 @@
+package com.zendalio.reader.data
+
+import kotlin.jvm.functions.Function5
+
+/**
+ * Passes columns by position, so _id, source, name, query, filters_json must match Saved_search's
+ * parameter order.
+ */
+private class GlobalFeedSavedSearchRowMapper : Function5<Long, Long, String, String?, String?,
+        Saved_search> {
+    override fun invoke(
+        p1: Long,
+        p2: Long,
+        p3: String,
+        p4: String?,
+        p5: String?,
+    ): Saved_search = Saved_search(
+            p1,
+            p2,
+            p3,
+            p4,
+            p5
+        )
+}

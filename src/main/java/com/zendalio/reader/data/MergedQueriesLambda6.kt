@@ -1,0 +1,28 @@
+package com.zendalio.reader.data
+
+import app.cash.sqldelight.driver.android.AndroidStatement
+import kotlin.jvm.functions.Function1
+
+class MergedQueriesLambda6(
+  private val infoManga: Boolean?,
+  private val getChapterUpdates: Boolean?,
+  private val downloadChapters: Boolean?,
+  private val mergeId: Long?,
+  private val mangaId: Long?,
+  private val mangaSource: Long,
+) : Function1<Any?, Any?> {
+  /**
+   * Binds six parameters at indexes 0..5 in declaration order. Null Booleans and Longs bind as SQL
+   * NULL, and `mangaSource` is never null.
+   */
+  override fun invoke(`p0`: Any?): Any? {
+val it = p0 as AndroidStatement
+        it.bindBoolean(0, infoManga)
+        it.bindBoolean(1, getChapterUpdates)
+        it.bindBoolean(2, downloadChapters)
+        it.bindLong(3, mergeId)
+        it.bindLong(4, mangaId)
+        it.bindLong(5, mangaSource)
+        return Unit
+  }
+}

@@ -1,0 +1,20 @@
+package com.zendalio.reader.data
+
+/**
+ * Passes the five column values to Saved_search unchanged and in order.
+ */
+internal class Saved_searchQueriesSelectByIds2 : Function5<Long, Long, String, String?, String?, Saved_search> {
+  override fun invoke(
+    p1: Long,
+    p2: Long,
+    p3: String,
+    p4: String?,
+    p5: String?
+  ): Saved_search = Saved_search(
+    p1,
+    p2,
+    p3,
+    p4,
+    p5
+  )
+}

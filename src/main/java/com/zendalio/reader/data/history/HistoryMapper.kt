@@ -1,0 +1,3 @@
+package com.zendalio.reader.data.history
+
+object HistoryMapper

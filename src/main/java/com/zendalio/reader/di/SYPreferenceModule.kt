@@ -1,0 +1,57 @@
+package com.zendalio.reader.di
+
+import com.zendalio.reader.exh.pref.DelegateSourcePreferences
+import com.zendalio.reader.exh.source.ExhPreferences
+import com.zendalio.reader.exh.source.ZendaLioPreferences
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import uy.kohesive.injekt.api.InjektRegistrar
+
+@OptIn(KoinInternalApi::class)
+internal class SYPreferenceModule : InjektModule {
+    /**
+     * Registering creates no instances, so PreferenceStore only has to be resolvable when each
+     * holder is first requested.
+     */
+    override fun InjektRegistrar.registerInjectables() {
+        // Each preference holder is registered as a root-scoped Koin singleton
+        val delegateSourceModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
+        // With no secondaryTypes, this instance resolves only by its exact class and never by a
+        // supertype.
+        val delegateSourceDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            DelegateSourcePreferences::class,
+            definition = DelegateSourcePreferencesFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList(),
+        )
+        // SingleInstanceFactory builds the instance once, on first lookup, and returns that same
+        // object afterwards.
+        delegateSourceModule.indexPrimaryType(SingleInstanceFactory(delegateSourceDefinition))
+
+        // This follows the pattern above, and each holder is indexed under its primary type only.
+        val exhModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
+        val exhDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            ExhPreferences::class,
+            definition = ExhPreferencesFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList(),
+        )
+        exhModule.indexPrimaryType(SingleInstanceFactory(exhDefinition))
+
+        val zendaLioModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
+        val zendaLioDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            ZendaLioPreferences::class,
+            definition = ZendaLioPreferencesFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList(),
+        )
+        zendaLioModule.indexPrimaryType(SingleInstanceFactory(zendaLioDefinition))
+    }
+}

@@ -1,0 +1,3 @@
+package com.zendalio.reader.presentation.browse.components
+
+class `ComposableSingletons$MigrationMangaDialogKt`

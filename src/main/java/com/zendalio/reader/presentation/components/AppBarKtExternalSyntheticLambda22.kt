@@ -1,0 +1,480 @@
+package com.zendalio.reader.presentation.components
+
+import androidx.compose.material3.CardKt
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Updater
+import com.zendalio.reader.exh.pagepreview.components.`ComposableSingletons$PagePreviewScreenKt`
+import com.zendalio.reader.feature.migration.list.components.`ComposableSingletons$MigrationExitDialogKt`
+import com.zendalio.reader.feature.migration.list.components.`ComposableSingletons$MigrationMangaDialogKt`
+import com.zendalio.reader.feature.migration.list.components.`ComposableSingletons$MigrationProgressDialogKt`
+import com.zendalio.reader.presentation.browse.`ComposableSingletons$ExtensionDetailsScreenKt`
+import com.zendalio.reader.presentation.browse.`ComposableSingletons$ExtensionsScreenKt`
+import com.zendalio.reader.presentation.browse.ExtensionDetailsScreenKt
+import com.zendalio.reader.presentation.browse.components.`ComposableSingletons$BrowseSourceDialogsKt`
+import com.zendalio.reader.presentation.browse.components.`ComposableSingletons$SourceFeedDialogsKt`
+import com.zendalio.reader.presentation.category.components.`ComposableSingletons$CategoryDialogsKt`
+import com.zendalio.reader.presentation.history.components.`ComposableSingletons$HistoryDialogsKt`
+import com.zendalio.reader.presentation.library.components.`ComposableSingletons$SyncFavoritesConfirmDialogKt`
+import com.zendalio.reader.presentation.library.components.`ComposableSingletons$SyncFavoritesWarningDialogKt`
+import com.zendalio.reader.presentation.manga.`ComposableSingletons$ChapterSettingsDialogKt`
+import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MangaCoverDialogKt`
+import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MangaDialogsKt`
+
+// Shared composable body for many dialog buttons; the class id selects which button and content is drawn.
+class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
+    /**
+     * Selects the branch in invoke. Values 0 to 28 each have their own branch, and any other
+     * value, negative ones included, falls through to the last branch. The first constructor
+     * always stores 7.
+     */
+    @JvmField
+    val `$r8$classId`: Int
+
+    /**
+     * The one callback this object holds. Every branch passes it on unchanged: as the button's
+     * click handler, or in branch 7 as the first argument to NsfwWarningDialog.
+     */
+    @JvmField
+    val `$onBackClicked`: () -> Unit
+
+    // Always builds the NSFW warning dialog variant, regardless of the passed id.
+    constructor(function: () -> Unit, i: Int) {
+        this.`$r8$classId` = 7
+        this.`$onBackClicked` = function
+    }
+
+    /**
+     * The Byte is never read. It only gives this constructor a different signature from the
+     * two-argument one, so the caller's id is kept here instead of being forced to 7.
+     */
+    constructor(function: () -> Unit, i: Int, b: Byte) {
+        this.`$r8$classId` = i
+        this.`$onBackClicked` = function
+    }
+
+    /**
+     * obj must be a ComposerImpl and obj2 an Int holding the changed flags for this call. Any
+     * other type throws ClassCastException at the cast. Every branch returns Unit.
+     */
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        // Adding a new id means adding a branch above else. Otherwise the new id silently draws
+        // the last branch's button.
+        when (this.`$r8$classId`) {
+            0 -> {
+                val impl = obj as ComposerImpl
+                // Branch 7 never reads obj2, so it is the only branch that works whatever the
+                // second argument holds.
+                val intValue = obj2 as Int
+                // The low two bits of the changed flags carry this group's state. When they equal
+                // 2, nothing the body depends on has changed, so the composer may skip the body.
+                // Any other value, for example 0 or 1, forces it to run.
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // The arguments passed as null or false are left to the callee's defaults. The
+                    // two trailing ints are Compose's changed and default masks for this exact
+                    // argument list. If the arguments passed change, the masks must change with
+                    // them, or the button reads the wrong values.
+                    CardKt.IconButton(
+                        this.`$onBackClicked`, null, false, null, null,
+                        `ComposableSingletons$AppBarKt`.`_lambda$_612618366`, impl, 1572864, 62,
+                    )
+                } else {
+                    // On a skip the composer must still move past everything this group recorded
+                    // last time. Without this call, the next group would read this button's slots
+                    // and the composition would go out of step.
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            1 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // TextButton takes one more parameter than IconButton before its content. That
+                    // is why every TextButton branch passes 805306368 and 510, while the
+                    // IconButton branches pass 1572864 and 62. Reusing one pair for the other call
+                    // would mark the wrong parameters as defaulted.
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$PagePreviewScreenKt`.`lambda$835674631`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            2 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$MigrationExitDialogKt`.`_lambda$_1427451131`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            3 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$MigrationExitDialogKt`.`lambda$19129735`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            4 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$MigrationMangaDialogKt`.`lambda$652736043`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            5 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$MigrationProgressDialogKt`.`_lambda$_1826839325`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            6 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$ExtensionDetailsScreenKt`.`_lambda$_655405564`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            // Unlike every other branch, this one has no skip check and no skipToGroupEnd. The
+            // dialog is drawn each time invoke runs here, and skipping is left to
+            // NsfwWarningDialog.
+            7 -> {
+                val impl = obj as ComposerImpl
+                // The flags come from a fixed constant, not from obj2. NsfwWarningDialog therefore
+                // gets the same flags on every call, whatever state the caller passed.
+                val updateChangedFlags = Updater.updateChangedFlags(7)
+                // This call takes the callback and the composer directly, with no content lambda.
+                // That is why this branch does not fit the button pattern the others share.
+                ExtensionDetailsScreenKt.NsfwWarningDialog(this.`$onBackClicked`, impl, updateChangedFlags)
+                return Unit
+            }
+            8 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$ExtensionsScreenKt`.`lambda$1952033316`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            9 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$ExtensionsScreenKt`.`_lambda$_445954522`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            10 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$BrowseSourceDialogsKt`.`_lambda$_228311463`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            11 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$BrowseSourceDialogsKt`.`lambda$1024404913`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            12 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$BrowseSourceDialogsKt`.`lambda$385144596`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            13 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$1036712953`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            14 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$1422575355`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            15 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$268314170`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            16 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`_lambda$_1136877508`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            17 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$CategoryDialogsKt`.`lambda$1367466250`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            18 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$CategoryDialogsKt`.`lambda$867370610`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            19 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$CategoryDialogsKt`.`lambda$139037730`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            20 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // One of only three IconButton branches, with 0 and 27. Its content comes from
+                    // ComposableSingletons$AppBarKt, like branch 0, but through a different
+                    // lambda.
+                    CardKt.IconButton(
+                        this.`$onBackClicked`, null, false, null, null,
+                        `ComposableSingletons$AppBarKt`.`lambda$1474427144`, impl, 1572864, 62,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            21 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$HistoryDialogsKt`.`_lambda$_180936454`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            22 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$HistoryDialogsKt`.`lambda$1469291622`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            23 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SyncFavoritesConfirmDialogKt`.`_lambda$_794141704`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            24 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SyncFavoritesConfirmDialogKt`.`_lambda$_295584902`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            25 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$SyncFavoritesWarningDialogKt`.`lambda$1330868088`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            26 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$ChapterSettingsDialogKt`.`_lambda$_2129837735`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            27 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // The only IconButton branch whose content lives outside
+                    // ComposableSingletons$AppBarKt. Changing it to TextButton would also mean
+                    // switching to the TextButton masks.
+                    CardKt.IconButton(
+                        this.`$onBackClicked`, null, false, null, null,
+                        `ComposableSingletons$MangaCoverDialogKt`.`_lambda$_2074559405`, impl, 1572864, 62,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            28 -> {
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$MangaDialogsKt`.`lambda$1400464181`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                // Reached for id 29 and for every other unlisted value. It shares its content
+                // source, ComposableSingletons$MangaDialogsKt, with branch 28 but uses a different
+                // lambda, so the two ids draw different buttons.
+                val impl = obj as ComposerImpl
+                val intValue = obj2 as Int
+                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    CardKt.TextButton(
+                        this.`$onBackClicked`, null, false, null, null, null,
+                        `ComposableSingletons$MangaDialogsKt`.`lambda$342725018`, impl, 805306368, 510,
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.zendalio.reader.presentation.manga
+
+import androidx.compose.material.`DrawerKt$$ExternalSyntheticLambda1`
+import androidx.compose.material3.`TextKt$$ExternalSyntheticLambda0`
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import com.zendalio.reader.core.common.preference.TriState
+import com.zendalio.reader.domain.manga.model.getDownloadedFilter
+import com.zendalio.reader.presentation.manga.components.MangaToolbar
+import com.zendalio.reader.ui.manga.ChapterList
+import com.zendalio.reader.ui.manga.MangaScreenModel
+import okhttp3.`Handshake$$ExternalSyntheticLambda0`
+
+class MangaToolbarContent(
+    private val chapters: List<ChapterList.Item>,
+    private val success: MangaScreenModel.State.Success,
+    private val onEditCategories: Function0<Unit>,
+    private val onShowRecommendations: Function0<Unit>,
+    private val onMergedSourceAction: Function0<Unit>,
+    private val onMerge: Function0<Unit>,
+    private val onNavigateUp: Function0<Unit>,
+    private val onShowScanlatorFilter: Function0<Unit>,
+    private val onShare: Function0<Unit>,
+    private val onDownload: Function1<Any, Unit>,
+    private val onWebView: Function0<Unit>,
+    private val onRefresh: Function0<Unit>,
+    private val onMigrate: Function0<Unit>,
+    private val onShowAddToList: Function0<Unit>,
+    private val onCopyTitle: Function1<Any, Unit>,
+    private val onInvertSelection: Function0<Unit>,
+) : Function3<TopAppBarScrollBehavior, ComposerImpl, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        scrollBehavior: TopAppBarScrollBehavior,
+        composer: ComposerImpl,
+        changed: Int,
+    ): Unit {
+        // The body runs when bit 0 forces it, or when the masked bits differ from 0b10000.
+        // Otherwise skipToGroupEnd keeps the previous output.
+        if (composer.shouldExecute(changed and 0b00000000000000000000000000000001, changed and 0b00000000000000000000000000010001 != 0b00000000000000000000000000010000)) {
+            val chapters: List<ChapterList.Item> = chapters
+            // Remembered values are read back by position in call order. Every remembered slot
+            // below must keep its order and be read on each run. The selected count is recomputed
+            // only when chapters changes or on first composition. For example, 5 items with 2
+            // selected gives 2.
+            val chaptersChanged = composer.changed(chapters)
+            var selectedCount = composer.rememberedValue()
+            if (chaptersChanged || selectedCount == Composer.Empty) {
+                selectedCount = chapters.count { it.selected }
+                composer.updateRememberedValue(selectedCount)
+            }
+            val selectedChapterCount = (selectedCount as Number).toInt()
+            val manga = success.manga
+            val title = manga.title
+            // This is true if any excluded scanlator is still available, or any tri-state filter
+            // is not DISABLED. Example: excluded {A, B} and available {B, C} intersect to {B},
+            // which is enough on its own.
+            val hasFilters = success.excludedScanlators.intersect(success.availableScanlators).isNotEmpty() ||
+                manga.unreadFilter != TriState.DISABLED ||
+                getDownloadedFilter(manga) != TriState.DISABLED ||
+                manga.bookmarkedFilter != TriState.DISABLED
+            // These four pass null instead of their callback when the condition fails.
+            val editCategories = if (manga.favorite) onEditCategories else null
+            val showRecommendations = if (success.showRecommendationsInOverflow) onShowRecommendations else null
+            // Only a manga whose source id is 6969 gets this callback.
+            val mergedSourceAction = if (manga.source == 6969L) onMergedSourceAction else null
+            val merge = if (success.showMergeInOverflow) onMerge else null
+            val onCopyTitle = onCopyTitle
+            val copyTitleChanged = composer.changed(onCopyTitle)
+            var copySelection = composer.rememberedValue()
+            if (copyTitleChanged || copySelection == Composer.Empty) {
+                copySelection = `DrawerKt$$ExternalSyntheticLambda1`(13, onCopyTitle)
+                composer.updateRememberedValue(copySelection)
+            }
+            val onCopySelection = copySelection as Function0<Unit>
+            val copyTitleChangedAgain = composer.changed(onCopyTitle)
+            var selectAll = composer.rememberedValue()
+            if (copyTitleChangedAgain || selectAll == Composer.Empty) {
+                selectAll = `DrawerKt$$ExternalSyntheticLambda1`(14, onCopyTitle)
+                composer.updateRememberedValue(selectAll)
+            }
+            val onSelectAll = selectAll as Function0<Unit>
+            val onInvertSelection = onInvertSelection
+            val invertSelectionChanged = composer.changed(onInvertSelection)
+            var invertSelection = composer.rememberedValue()
+            if (invertSelectionChanged || invertSelection == Composer.Empty) {
+                invertSelection = `Handshake$$ExternalSyntheticLambda0`(onInvertSelection, 9)
+                composer.updateRememberedValue(invertSelection)
+            }
+            val onInvert = invertSelection as Function0<Unit>
+            // This is created once on first composition and never rebuilt, since it depends on no
+            // argument.
+            var markAsRead = composer.rememberedValue()
+            if (markAsRead == Composer.Empty) {
+                markAsRead = `TextKt$$ExternalSyntheticLambda0`(11)
+                composer.updateRememberedValue(markAsRead)
+            }
+            val onMarkAsRead = markAsRead as Function0<Unit>
+            var markAsUnread = composer.rememberedValue()
+            if (markAsUnread == Composer.Empty) {
+                markAsUnread = `TextKt$$ExternalSyntheticLambda0`(11)
+                composer.updateRememberedValue(markAsUnread)
+            }
+            val onMarkAsUnread = markAsUnread as Function0<Unit>
+            MangaToolbar(
+                title,
+                hasFilters,
+                onNavigateUp,
+                onShowScanlatorFilter,
+                onShare,
+                onDownload,
+                onWebView,
+                onRefresh,
+                onMigrate,
+                onShowAddToList,
+                editCategories,
+                showRecommendations,
+                merge,
+                mergedSourceAction,
+                selectedChapterCount,
+                onCopySelection,
+                onSelectAll,
+                onInvert,
+                onMarkAsRead,
+                onMarkAsUnread,
+                null,
+                composer,
+                0,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+}

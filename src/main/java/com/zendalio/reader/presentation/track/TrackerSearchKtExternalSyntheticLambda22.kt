@@ -1,0 +1,30 @@
+package com.zendalio.reader.presentation.track
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.zendalio.reader.data.track.model.TrackSearch
+
+// Adds one list item per search result, keyed by the result's hash code.
+class TrackerSearchKtExternalSyntheticLambda22(
+    val results: List<TrackSearch>,
+    val selected: TrackSearch?,
+    val onSelectedChange: Function1<*, *>,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        val content = value as LazyListIntervalContent
+        // Keys are each result's hashCode. Lazy list keys must be unique, so no two results may
+        // share a hash code.
+        val keyOf = TrackerSearchKtExternalSyntheticLambda17(22)
+        val list = results
+        val size = list.size
+        val key = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$2`(keyOf, list)
+        val contentType = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$3`(list)
+        val itemContent = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$4`(
+            list, selected, onSelectedChange,
+        )
+        // One item is added per result, so an empty result list adds no items.
+        content.items(size, key, contentType, ComposableLambdaImpl(802480018, true, itemContent))
+        return Unit
+    }
+}
