@@ -8,7 +8,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import uy.kohesive.injekt.api.InjektRegistrar
 
 @OptIn(KoinInternalApi::class)
@@ -23,7 +23,7 @@ internal class SYPreferenceModule : InjektModule {
         // With no secondaryTypes, this instance resolves only by its exact class and never by a
         // supertype.
         val delegateSourceDefinition = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             DelegateSourcePreferences::class,
             definition = DelegateSourcePreferencesFactory(),
             kind = Kind.Singleton,
@@ -36,7 +36,7 @@ internal class SYPreferenceModule : InjektModule {
         // This follows the pattern above, and each holder is indexed under its primary type only.
         val exhModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
         val exhDefinition = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             ExhPreferences::class,
             definition = ExhPreferencesFactory(),
             kind = Kind.Singleton,
@@ -46,7 +46,7 @@ internal class SYPreferenceModule : InjektModule {
 
         val zendaLioModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
         val zendaLioDefinition = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             ZendaLioPreferences::class,
             definition = ZendaLioPreferencesFactory(),
             kind = Kind.Singleton,

@@ -1,0 +1,21 @@
+package com.zendalio.reader
+
+import android.app.Application
+import com.zendalio.reader.di.AppModule
+import com.zendalio.reader.di.InjektKoinBridge
+import com.zendalio.reader.di.SYPreferenceModule
+import com.zendalio.reader.di.importModule
+import org.koin.core.context.startKoin
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.InjektScope
+
+open class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Injekt = InjektScope(InjektKoinBridge)
+        Injekt.importModule(AppModule(this))
+        Injekt.importModule(SYPreferenceModule())
+        startKoin { modules(InjektKoinBridge.modules()) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zendalio.reader.core.common.i18n
+
+import android.content.Context
+import dev.icerock.moko.resources.StringResource
+
+fun Context.stringResource(resource: StringResource, vararg args: Any): String = getString(resource.resourceId, *args)

@@ -1,0 +1,5 @@
+package com.zendalio.reader.domain.ui.model
+
+enum class AppTheme {
+    DEFAULT,
+}

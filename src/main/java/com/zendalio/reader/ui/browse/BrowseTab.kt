@@ -1,0 +1,23 @@
+package com.zendalio.reader.ui.browse
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Explore
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import cafe.adriel.voyager.navigator.tab.TabOptions
+import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.util.Tab
+
+data object BrowseTab : Tab {
+
+    override val options: TabOptions
+        @Composable
+        get() = TabOptions(index = 3u, title = stringResource(MR.strings.browse), icon = Icons.Outlined.Explore)
+
+    @Composable
+    override fun Content() {
+        TopAppBar(title = { Text(stringResource(MR.strings.browse)) })
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendalio.reader.ui.updates
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.NewReleases
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import cafe.adriel.voyager.navigator.tab.TabOptions
+import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.util.Tab
+
+data object UpdatesTab : Tab {
+
+    override val options: TabOptions
+        @Composable
+        get() = TabOptions(index = 1u, title = stringResource(MR.strings.label_recent_updates), icon = Icons.Outlined.NewReleases)
+
+    @Composable
+    override fun Content() {
+        TopAppBar(title = { Text(stringResource(MR.strings.label_recent_updates)) })
+    }
+}

@@ -1,0 +1,95 @@
+package com.zendalio.reader.ui.main
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
+import device.ReleaseFeedServer
+import device.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val feed = ReleaseFeedServer("1.2.1")
+
+    @After
+    fun tearDown() {
+        feed.close()
+        stopKoin()
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun start(releaseVersion: String? = null): String {
+        val server = releaseVersion?.let(::ReleaseFeedServer) ?: feed
+        System.setProperty("zendalio.release.url", server.url)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.settle()
+        return Screen.render()
+    }
+
+    private fun markOnboarded() {
+        RuntimeEnvironment.getApplication()
+            .getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("onboarding_complete", true).commit()
+    }
+
+    @Test
+    fun firstStartShowsOnboardingThenHomeWhoseTabsSwitch() {
+        assertTrue(start().contains("Welcome!"))
+        Screen.tap("Next")
+        Screen.tap("Get started")
+        val home = Screen.render()
+        listOf("Library", "Updates", "History", "Browse", "More").forEach { assertTrue(it, home.contains("NavItem \"$it\"")) }
+        assertTrue(home.contains("NavItem \"Library\" *selected*"))
+
+        Screen.tap("Updates")
+        assertTrue(Screen.render().contains("NavItem \"Updates\" *selected*"))
+    }
+
+    @Test
+    fun laterStartSkipsOnboarding() {
+        markOnboarded()
+        val screen = start()
+        assertFalse(screen.contains("Welcome!"))
+        assertTrue(screen.contains("NavItem \"Library\" *selected*"))
+    }
+
+    @Test
+    fun newerReleaseShowsTheUpdateScreenWhichCanBeDismissed() {
+        markOnboarded()
+        assertTrue(start("1.3.0").contains("v1.3.0"))
+        Screen.tap("Not now")
+        assertTrue(Screen.render().contains("NavItem \"Library\" *selected*"))
+    }
+
+    @Test
+    fun backGoesToTheEarlierOnboardingStepThenLeavesIt() {
+        start()
+        Screen.tap("Next")
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(Screen.render().contains("Button \"Next\""))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(Screen.render().contains("NavItem \"Library\" *selected*"))
+    }
+
+    @Test
+    fun versionsCompareByNumericParts() {
+        assertTrue(GetApplicationRelease.isNewVersion("1.2.1", "v1.3.0"))
+        assertTrue(GetApplicationRelease.isNewVersion("1.2.9", "1.2.10"))
+        assertTrue(GetApplicationRelease.isNewVersion("1.2", "1.2.1"))
+        assertFalse(GetApplicationRelease.isNewVersion("1.2.1", "v1.2.1"))
+        assertFalse(GetApplicationRelease.isNewVersion("1.2.1", "1.1.9"))
+        assertEquals(false, GetApplicationRelease.isNewVersion("2.0.0", "1.9.9"))
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for AndroidX Activity (not served here): an Activity that hosts a Composition and sends
+// the back key to the innermost composed back handler.
+package androidx.activity
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.compose.runtime.Composition
+
+open class ComponentActivity : Activity() {
+    internal var composition: Composition? = null
+
+    val onBackPressedDispatcher = OnBackPressedDispatcher(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+
+    override fun onDestroy() {
+        composition?.dispose()
+        super.onDestroy()
+    }
+}
+
+class OnBackPressedDispatcher(private val activity: Activity) {
+    fun onBackPressed() {
+        val handler = (activity as? ComponentActivity)?.composition?.backHandlers?.lastOrNull()
+        if (handler != null) handler() else activity.finish()
+    }
+}

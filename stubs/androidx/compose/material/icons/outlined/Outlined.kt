@@ -1,0 +1,11 @@
+// Stand-in for Material's outlined icons, by name.
+package androidx.compose.material.icons.outlined
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val Icons.Outlined.CollectionsBookmark get() = ImageVector("Outlined.CollectionsBookmark")
+val Icons.Outlined.NewReleases get() = ImageVector("Outlined.NewReleases")
+val Icons.Outlined.History get() = ImageVector("Outlined.History")
+val Icons.Outlined.Explore get() = ImageVector("Outlined.Explore")
+val Icons.Outlined.MoreHoriz get() = ImageVector("Outlined.MoreHoriz")

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's text style: nothing is laid out, so a style is only carried along.
+package androidx.compose.ui.text
+
+class TextStyle
+
+object TextStyleDefaults {
+    val Default = TextStyle()
+}

@@ -1,0 +1,69 @@
+// Stand-in for Voyager's navigator: a stack of screens in composition state; back pops.
+package cafe.adriel.voyager.navigator
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.group
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import cafe.adriel.voyager.core.screen.Screen
+
+class Navigator(initial: List<Screen>, val parent: Navigator? = null) {
+    private val stack = mutableStateOf(initial)
+
+    val items: List<Screen> get() = stack.value
+    val lastItem: Screen get() = items.last()
+    val size: Int get() = items.size
+    val canPop: Boolean get() = items.size > 1
+
+    fun push(screen: Screen) {
+        stack.value = items + screen
+    }
+
+    fun pop(): Boolean {
+        if (!canPop) return false
+        val top = lastItem
+        stack.value = items.dropLast(1)
+        ScreenModelStore.remove(top)
+        return true
+    }
+
+    fun popUntilRoot() {
+        while (pop()) Unit
+    }
+
+    fun replace(screen: Screen) {
+        val top = lastItem
+        stack.value = items.dropLast(1) + screen
+        ScreenModelStore.remove(top)
+    }
+
+    fun replaceAll(screen: Screen) {
+        val old = items
+        stack.value = listOf(screen)
+        old.forEach(ScreenModelStore::remove)
+    }
+
+    /** Shows [screen] in a group of its own, so its remembered state lives as long as it does. */
+    fun saveableState(key: String, screen: Screen = lastItem, content: () -> Unit) = group(screen.key) { content() }
+}
+
+val LocalNavigator = staticCompositionLocalOf<Navigator?> { null }
+
+val <T : Any> androidx.compose.runtime.ProvidableCompositionLocal<T?>.currentOrThrow: T
+    get() = current ?: error("CompositionLocal is null")
+
+fun Navigator(screen: Screen, content: (Navigator) -> Unit = { CurrentScreen() }) {
+    val parent = LocalNavigator.current
+    val navigator = remember { Navigator(listOf(screen), parent) }
+    BackHandler(navigator.canPop) { navigator.pop() }
+    CompositionLocalProvider(LocalNavigator provides navigator) { content(navigator) }
+}
+
+fun CurrentScreen() {
+    val navigator = LocalNavigator.currentOrThrow
+    val screen = navigator.lastItem
+    navigator.saveableState("currentScreen", screen) { screen.Content() }
+}

@@ -1,0 +1,88 @@
+// The device stand-in: boots App and MainActivity under Robolectric, starts the stand-in servers,
+// prints the screen as text and reads commands from standard input:
+//   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, back, wait [MS], screen, quit
+// Preferences and other app data are kept in target/device-data between starts.
+package device
+
+import android.os.Looper
+import com.zendalio.reader.App
+import com.zendalio.reader.ui.main.MainActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+object Device {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(Session::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** App, with its data brought back from the last start before it opens any of it. */
+class DeviceApp : App() {
+    override fun onCreate() {
+        Session.saved.takeIf { it.isDirectory }?.copyRecursively(dataDir, overwrite = true)
+        super.onCreate()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceApp::class)
+class Session {
+
+    @Test
+    fun run() {
+        ReleaseFeedServer(System.getProperty("device.release.version", "1.2.1")).use { feed ->
+            System.setProperty("zendalio.release.url", feed.url)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val input = System.`in`.bufferedReader()
+            Screen.settle()
+            while (true) {
+                print("\n== screen ==\n" + Screen.render() + "> ")
+                System.out.flush()
+                val line = input.readLine()?.trim() ?: break
+                val (command, rest) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                try {
+                    when (command) {
+                        "tap" -> Screen.tap(rest)
+                        "long" -> Screen.longPress(rest)
+                        "type" -> rest.split(' ', limit = 2).let { Screen.type(it[0], it.getOrElse(1) { "" }) }
+                        "back" -> {
+                            controller.get().onBackPressedDispatcher.onBackPressed()
+                            Screen.settle()
+                        }
+                        "wait" -> {
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLongOrNull() ?: 1000))
+                            Screen.settle()
+                        }
+                        "screen", "" -> Unit
+                        "quit" -> break
+                        else -> println("unknown command: $command")
+                    }
+                } catch (e: Exception) {
+                    println("error: ${e.message}")
+                }
+                if (controller.get().isFinishing) {
+                    println("(the app closed)")
+                    break
+                }
+            }
+            saved.deleteRecursively()
+            RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
+        }
+    }
+
+    companion object {
+        val saved = File("target/device-data")
+    }
+}

@@ -1,0 +1,89 @@
+// Part of the device stand-in: reads the composed screen as text and acts on its elements, as a
+// user's taps and typing would.
+package device
+
+import android.os.Looper
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.UiNode
+import org.robolectric.Shadows.shadowOf
+
+object Screen {
+
+    /** Runs the main looper until the app settles, giving background work time to post back. */
+    fun settle(maxMillis: Long = 3000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + maxMillis
+        var last = ""
+        while (System.currentTimeMillis() < end && quiet < 6) {
+            looper.idle()
+            val now = render()
+            if (now == last && looper.isIdle) quiet++ else quiet = 0
+            last = now
+            Thread.sleep(25)
+        }
+    }
+
+    fun root(): UiNode = Composition.compositions.lastOrNull()?.root ?: UiNode("Root")
+
+    /** The interactive elements, numbered in the order they are printed. */
+    fun elements(node: UiNode = root()): List<UiNode> = buildList {
+        fun walk(n: UiNode) {
+            if (n.interactive) add(n)
+            n.children.forEach(::walk)
+        }
+        walk(node)
+    }
+
+    fun render(): String {
+        val numbers = elements().withIndex().associate { (i, n) -> n to i + 1 }
+        return buildString {
+            fun walk(n: UiNode, depth: Int) {
+                val number = numbers[n]
+                if (number != null || n.label != null || n.detail != null) {
+                    append("  ".repeat(depth))
+                    if (number != null) append("[$number] ")
+                    append(n.kind)
+                    val text = if (number != null) n.text() else n.label
+                    if (!text.isNullOrEmpty()) append(" \"").append(text).append('"')
+                    if (n.detail != null) append(" (").append(n.detail).append(')')
+                    if (n.selected == true) append(" *selected*")
+                    n.checked?.let { append(if (it) " [x]" else " [ ]") }
+                    if (!n.enabled) append(" (disabled)")
+                    append('\n')
+                }
+                val childDepth = if (number != null || n.label != null) depth + 1 else depth
+                if (number == null) {
+                    n.children.forEach { walk(it, childDepth) }
+                } else {
+                    elements(n).drop(1).forEach { walk(it, childDepth) }
+                }
+            }
+            walk(root(), 0)
+        }
+    }
+
+    /** The element with this number, or else the first whose text is, or then contains, [target]. */
+    fun find(target: String): UiNode {
+        val all = elements()
+        target.toIntOrNull()?.let { return all.getOrNull(it - 1) ?: error("No element $it") }
+        return all.firstOrNull { it.text() == target }
+            ?: all.firstOrNull { it.text().contains(target, ignoreCase = true) }
+            ?: error("No element \"$target\"")
+    }
+
+    fun tap(target: String) {
+        (find(target).onClick ?: error("\"$target\" takes no tap"))()
+        settle()
+    }
+
+    fun longPress(target: String) {
+        (find(target).onLongClick ?: error("\"$target\" takes no long press"))()
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        (find(target).onValueChange ?: error("\"$target\" is no field"))(text)
+        settle()
+    }
+}
