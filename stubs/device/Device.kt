@@ -7,6 +7,7 @@ package device
 import android.os.Looper
 import com.zendalio.reader.App
 import com.zendalio.reader.ui.main.MainActivity
+import device.extension.StandInExtension
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,17 +23,26 @@ import kotlin.system.exitProcess
 object Device {
     @JvmStatic
     fun main(args: Array<String>) {
+        System.setProperty(DeviceApp.SESSION, "true")
         val result = JUnitCore.runClasses(Session::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 }
 
-/** App, with its data brought back from the last start before it opens any of it. */
+/**
+ * App on the device stand-in: the stand-in extension is installed, and in a session the app's data
+ * is brought back from the last start before the app opens any of it.
+ */
 class DeviceApp : App() {
     override fun onCreate() {
-        Session.saved.takeIf { it.isDirectory }?.copyRecursively(dataDir, overwrite = true)
+        StandInExtension.install(this)
+        if (System.getProperty(SESSION) != null) Session.saved.takeIf { it.isDirectory }?.copyRecursively(dataDir, overwrite = true)
         super.onCreate()
+    }
+
+    companion object {
+        const val SESSION = "device.session"
     }
 }
 
@@ -44,6 +54,8 @@ class Session {
     fun run() {
         ReleaseFeedServer(System.getProperty("device.release.version", "1.2.1")).use { feed ->
             System.setProperty("zendalio.release.url", feed.url)
+            val catalogue = CatalogueServer()
+            System.setProperty("device.catalogue.url", catalogue.url)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val input = System.`in`.bufferedReader()
             Screen.settle()
@@ -77,6 +89,7 @@ class Session {
                     break
                 }
             }
+            catalogue.close()
             saved.deleteRecursively()
             RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
         }

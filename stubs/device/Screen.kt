@@ -35,6 +35,10 @@ object Screen {
         walk(node)
     }
 
+    /** The details (icon names) of a node and of its descendants that are not elements. */
+    private fun iconDetails(node: UiNode): List<String> =
+        listOfNotNull(node.detail) + node.children.filter { !it.interactive }.flatMap(::iconDetails)
+
     fun render(): String {
         val numbers = elements().withIndex().associate { (i, n) -> n to i + 1 }
         return buildString {
@@ -46,9 +50,9 @@ object Screen {
                     append(n.kind)
                     val text = if (number != null) n.text() else n.label
                     if (!text.isNullOrEmpty()) append(" \"").append(text).append('"')
-                    if (n.detail != null) append(" (").append(n.detail).append(')')
+                    val details = if (number == null) listOfNotNull(n.detail) else iconDetails(n)
+                    if (details.isNotEmpty()) append(" (").append(details.joinToString(", ")).append(')')
                     if (n.selected == true) append(" *selected*")
-                    n.checked?.let { append(if (it) " [x]" else " [ ]") }
                     if (!n.enabled) append(" (disabled)")
                     append('\n')
                 }
@@ -69,6 +73,7 @@ object Screen {
         target.toIntOrNull()?.let { return all.getOrNull(it - 1) ?: error("No element $it") }
         return all.firstOrNull { it.text() == target }
             ?: all.firstOrNull { it.text().contains(target, ignoreCase = true) }
+            ?: all.firstOrNull { it.detail?.contains(target, ignoreCase = true) == true }
             ?: error("No element \"$target\"")
     }
 

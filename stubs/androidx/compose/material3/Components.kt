@@ -105,3 +105,41 @@ fun HorizontalDivider(modifier: Modifier = Modifier) {}
 
 fun Surface(modifier: Modifier = Modifier, content: () -> Unit) = emit(node("Surface", modifier)) { content() }
 
+
+fun TabRow(selectedTabIndex: Int, modifier: Modifier = Modifier, tabs: () -> Unit) = emit(node("TabRow", modifier)) { tabs() }
+
+fun Tab(selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, text: (() -> Unit)? = null) =
+    emit(node("Tab", modifier, null, onClick, enabled).also { it.selected = selected }) { text?.invoke() }
+
+fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    emit(node("Checkbox", modifier, if (checked) "[x]" else "[ ]", onCheckedChange?.let { { it(!checked) } }, enabled))
+
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    label: (() -> Unit)? = null,
+    placeholder: (() -> Unit)? = null,
+    trailingIcon: (() -> Unit)? = null,
+    isError: Boolean = false,
+    singleLine: Boolean = false,
+) {
+    val field = node("Field", modifier, value, null, enabled)
+    if (enabled) field.onValueChange = onValueChange
+    emit(field) {
+        label?.invoke()
+        if (value.isEmpty()) placeholder?.invoke()
+        trailingIcon?.invoke()
+    }
+    field.detail = field.children.joinToString(" ") { it.text() }.takeIf { it.isNotBlank() }?.let { "field: $it" } ?: "field"
+    if (isError) field.detail += ", error"
+    field.children.removeAll { !it.interactive }
+}
+
+fun ListItem(headlineContent: () -> Unit, modifier: Modifier = Modifier, supportingContent: (() -> Unit)? = null, trailingContent: (() -> Unit)? = null) =
+    emit(node("Item", modifier)) {
+        headlineContent()
+        supportingContent?.invoke()
+        trailingContent?.invoke()
+    }

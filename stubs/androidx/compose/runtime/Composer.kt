@@ -37,7 +37,6 @@ class UiNode(val kind: String) {
     var onClick: (() -> Unit)? = null
     var onLongClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
-    var checked: Boolean? = null
     var selected: Boolean? = null
     var enabled: Boolean = true
     val children = mutableListOf<UiNode>()
@@ -196,6 +195,9 @@ class Composition(private val content: () -> Unit) {
     var disposed = false
         private set
 
+    /** Keys of screens still in a back stack: their state is kept while they are out of sight. */
+    val retained = HashSet<String>()
+
     /** The back handlers composed in the last pass, the innermost last. */
     var backHandlers = mutableListOf<() -> Unit>()
         private set
@@ -217,6 +219,7 @@ class Composition(private val content: () -> Unit) {
         composer.nodes.add(tree)
         visited = HashMap()
         backHandlers = mutableListOf()
+        retained.clear()
         composer.groups.add(visit("root"))
         try {
             content()
@@ -224,7 +227,8 @@ class Composition(private val content: () -> Unit) {
             if (previous != null) currentComposer = previous
         }
         for ((path, group) in groups) {
-            if (path !in visited) forget(group)
+            if (path in visited) continue
+            if (retained.any { path.contains("/$it:") }) visited[path] = group else forget(group)
         }
         groups = visited
         root = tree
@@ -264,11 +268,11 @@ lateinit var currentComposer: ComposerImpl
 /** Runs [content] inside a group named [key], as the compiler's groups do. */
 inline fun <T> group(key: Any, content: () -> T): T {
     val composer = currentComposer
-    composer.startReplaceGroup(key.hashCode())
+    composer.startGroup(key)
     try {
         return content()
     } finally {
-        composer.endReplaceGroup()
+        composer.endGroup()
     }
 }
 

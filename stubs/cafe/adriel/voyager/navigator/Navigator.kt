@@ -3,6 +3,7 @@ package cafe.adriel.voyager.navigator
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.group
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,6 +59,7 @@ val <T : Any> androidx.compose.runtime.ProvidableCompositionLocal<T?>.currentOrT
 fun Navigator(screen: Screen, content: (Navigator) -> Unit = { CurrentScreen() }) {
     val parent = LocalNavigator.current
     val navigator = remember { Navigator(listOf(screen), parent) }
+    currentComposer.composition.retained += navigator.items.map { it.key }
     BackHandler(navigator.canPop) { navigator.pop() }
     CompositionLocalProvider(LocalNavigator provides navigator) { content(navigator) }
 }

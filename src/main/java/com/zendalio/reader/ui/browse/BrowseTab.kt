@@ -1,14 +1,34 @@
 package com.zendalio.reader.ui.browse
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Explore
+import androidx.compose.material.icons.outlined.FilterList
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
+import com.zendalio.reader.domain.source.interactor.GetRemoteManga
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.browse.SourceOptionsDialog
+import com.zendalio.reader.presentation.browse.SourcesScreen
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Tab
+import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
+import com.zendalio.reader.ui.browse.source.SourcesScreenModel
+import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreen
 
 data object BrowseTab : Tab {
 
@@ -18,6 +38,45 @@ data object BrowseTab : Tab {
 
     @Composable
     override fun Content() {
-        TopAppBar(title = { Text(stringResource(MR.strings.browse)) })
+        val navigator = LocalNavigator.currentOrThrow
+        var page by remember { mutableIntStateOf(0) }
+        val sourcesModel = rememberScreenModel { SourcesScreenModel() }
+        val sources by sourcesModel.state.collectAsState()
+
+        Column {
+            TopAppBar(
+                title = { Text(stringResource(MR.strings.browse)) },
+                actions = {
+                    IconButton(onClick = { navigator.push(SourcesFilterScreen()) }) {
+                        Icon(Icons.Outlined.FilterList, stringResource(MR.strings.action_filter))
+                    }
+                },
+            )
+            TabRow(selectedTabIndex = page) {
+                Tab(page == 0, { page = 0 }, text = { Text(stringResource(MR.strings.label_sources)) })
+            }
+            SourcesScreen(
+                state = sources,
+                onClickItem = { source, latest ->
+                    navigator.push(BrowseSourceScreen(source.id, if (latest) GetRemoteManga.QUERY_LATEST else GetRemoteManga.QUERY_POPULAR))
+                },
+                onLongClickItem = sourcesModel::showSourceDialog,
+            )
+        }
+
+        sources.dialog?.let { source ->
+            SourceOptionsDialog(
+                source = source,
+                onClickPin = {
+                    sourcesModel.togglePin(source)
+                    sourcesModel.closeDialog()
+                },
+                onClickDisable = {
+                    sourcesModel.toggleSource(source)
+                    sourcesModel.closeDialog()
+                },
+                onDismiss = sourcesModel::closeDialog,
+            )
+        }
     }
 }

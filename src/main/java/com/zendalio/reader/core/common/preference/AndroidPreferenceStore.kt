@@ -22,6 +22,12 @@ class AndroidPreferenceStore(context: Context) : PreferenceStore {
 
     override fun getBoolean(key: String, defaultValue: Boolean): Preference<Boolean> =
         AndroidPreference(preferences, key, defaultValue, { getBoolean(key, defaultValue) }, { putBoolean(key, it) })
+
+    override fun getLong(key: String, defaultValue: Long): Preference<Long> =
+        AndroidPreference(preferences, key, defaultValue, { getLong(key, defaultValue) }, { putLong(key, it) })
+
+    override fun getStringSet(key: String, defaultValue: Set<String>): Preference<Set<String>> =
+        AndroidPreference(preferences, key, defaultValue, { getStringSet(key, defaultValue)!!.toSet() }, { putStringSet(key, it) })
 }
 
 private class AndroidPreference<T>(

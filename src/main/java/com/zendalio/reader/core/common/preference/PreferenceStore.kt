@@ -9,6 +9,8 @@ interface PreferenceStore {
     fun getString(key: String, defaultValue: String = ""): Preference<String>
     fun getInt(key: String, defaultValue: Int = 0): Preference<Int>
     fun getBoolean(key: String, defaultValue: Boolean = false): Preference<Boolean>
+    fun getLong(key: String, defaultValue: Long = 0): Preference<Long>
+    fun getStringSet(key: String, defaultValue: Set<String> = emptySet()): Preference<Set<String>>
 }
 
 interface Preference<T> {

@@ -1,0 +1,19 @@
+package com.zendalio.reader.domain.source.repository
+
+import com.zendalio.reader.domain.source.model.Source
+import eu.kanade.tachiyomi.source.model.FilterList
+import eu.kanade.tachiyomi.source.model.SManga
+import kotlinx.coroutines.flow.Flow
+
+typealias SourcePagingSourceType = androidx.paging.PagingSource<Long, SManga>
+
+interface SourceRepository {
+
+    fun getSources(): Flow<List<Source>>
+
+    fun search(sourceId: Long, query: String, filterList: FilterList): SourcePagingSourceType
+
+    fun getPopular(sourceId: Long): SourcePagingSourceType
+
+    fun getLatest(sourceId: Long): SourcePagingSourceType
+}

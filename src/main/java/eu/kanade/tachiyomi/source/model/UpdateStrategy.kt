@@ -1,0 +1,7 @@
+package eu.kanade.tachiyomi.source.model
+
+/** Whether library updates check a manga for new chapters. */
+enum class UpdateStrategy {
+    ALWAYS_UPDATE,
+    ONLY_FETCH_ONCE,
+}

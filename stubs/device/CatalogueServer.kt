@@ -1,0 +1,128 @@
+// Stand-in for a manga site (none can be reached here): a small catalogue server on 127.0.0.1
+// with its own sample data. It answers popular, latest, search (title, genre), details, chapter
+// lists, page lists and page images (plain generated placeholders, with HTTP Range).
+package device
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import javax.imageio.ImageIO
+
+class CatalogueServer : AutoCloseable {
+
+    class Manga(val id: Int, val title: String, val genre: String, val status: Int, val chapters: Int, val updated: Long)
+
+    val mangas: List<Manga> = List(24) { i ->
+        val id = i + 1
+        Manga(
+            id = id,
+            title = "${ADJECTIVES[i % ADJECTIVES.size]} ${NOUNS[(i * 7) % NOUNS.size]}",
+            genre = GENRES[i % GENRES.size],
+            status = 1 + i % 2,
+            chapters = 2 + i % 4,
+            updated = 1_700_000_000_000L + ((i * 37) % 24) * 86_400_000L,
+        )
+    }
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        start()
+    }
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    override fun close() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/').split('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val page = query["page"]?.toIntOrNull() ?: 1
+        when {
+            path == listOf("api", "popular") -> json(exchange, pageOf(mangas.sortedBy { it.id }, page))
+            path == listOf("api", "latest") -> json(exchange, pageOf(mangas.sortedByDescending { it.updated }, page))
+            path == listOf("api", "search") -> {
+                val text = query["q"].orEmpty()
+                val genre = query["genre"].orEmpty()
+                val found = mangas.filter {
+                    it.title.contains(text, ignoreCase = true) && (genre.isEmpty() || it.genre == genre)
+                }
+                json(exchange, pageOf(found, page))
+            }
+            path.size == 3 && path[0] == "api" && path[1] == "manga" -> manga(path[2])?.let { json(exchange, details(it)) }
+                ?: notFound(exchange)
+            path.size == 4 && path[1] == "manga" && path[3] == "chapters" -> manga(path[2])?.let { m ->
+                json(exchange, (m.chapters downTo 1).joinToString(",", "[", "]") { n ->
+                    """{"url":"/chapter/${m.id}/$n","name":"Chapter $n","number":$n,"date":${m.updated - (m.chapters - n) * 604_800_000L}}"""
+                })
+            } ?: notFound(exchange)
+            path.size == 5 && path[1] == "chapter" && path[4] == "pages" ->
+                json(exchange, (1..PAGES).joinToString(",", "[", "]") { "\"$url/image/${path[2]}/${path[3]}/$it.png\"" })
+            path.size == 4 && path[0] == "image" -> image(exchange, path.drop(1).joinToString("/").hashCode())
+            path.size == 2 && path[0] == "cover" -> image(exchange, path[1].hashCode())
+            else -> notFound(exchange)
+        }
+    }
+
+    private fun manga(id: String) = mangas.firstOrNull { it.id.toString() == id }
+
+    private fun summary(m: Manga) = """{"url":"/manga/${m.id}","title":"${m.title}","thumbnail_url":"$url/cover/${m.id}.png"}"""
+
+    private fun details(m: Manga) =
+        """{"url":"/manga/${m.id}","title":"${m.title}","author":"Author ${m.id % 5}","genre":"${m.genre}",""" +
+            """"status":${m.status},"description":"A ${m.genre.lowercase()} story.","thumbnail_url":"$url/cover/${m.id}.png"}"""
+
+    private fun pageOf(list: List<Manga>, page: Int): String {
+        val items = list.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
+        val hasNext = list.size > page * PAGE_SIZE
+        return """{"mangas":${items.joinToString(",", "[", "]") { summary(it) }},"hasNextPage":$hasNext}"""
+    }
+
+    private fun json(exchange: HttpExchange, body: String) = send(exchange, 200, "application/json", body.toByteArray())
+
+    private fun notFound(exchange: HttpExchange) = send(exchange, 404, "text/plain", "not found".toByteArray())
+
+    /** A plain placeholder: one solid colour picked from [seed]; a Range request gets its bytes. */
+    private fun image(exchange: HttpExchange, seed: Int) {
+        val img = BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = Color(Color.HSBtoRGB((seed and 0xFF) / 255f, 0.5f, 0.8f))
+        g.fillRect(0, 0, 60, 90)
+        g.dispose()
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+        val range = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
+        if (range != null) {
+            val start = range[0].toInt()
+            val end = range.getOrNull(1)?.toIntOrNull()?.coerceAtMost(bytes.size - 1) ?: (bytes.size - 1)
+            exchange.responseHeaders.add("Content-Range", "bytes $start-$end/${bytes.size}")
+            send(exchange, 206, "image/png", bytes.copyOfRange(start, end + 1))
+        } else {
+            exchange.responseHeaders.add("Accept-Ranges", "bytes")
+            send(exchange, 200, "image/png", bytes)
+        }
+    }
+
+    private fun send(exchange: HttpExchange, code: Int, type: String, body: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(code, body.size.toLong())
+        exchange.responseBody.write(body)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 10
+        const val PAGES = 4
+        val GENRES = listOf("Action", "Comedy", "Drama", "Fantasy")
+        private val ADJECTIVES = listOf("Silent", "Crimson", "Hidden", "Last", "Wandering", "Golden", "Broken", "Endless")
+        private val NOUNS = listOf("Blade", "Garden", "Moon", "Tower", "River", "Library", "Voyage", "Crown", "Harbor")
+    }
+}
