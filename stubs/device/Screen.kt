@@ -9,8 +9,11 @@ import org.robolectric.Shadows.shadowOf
 
 object Screen {
 
-    /** Runs the main looper until the app settles, giving background work time to post back. */
-    fun settle(maxMillis: Long = 3000) {
+    /**
+     * Runs the main looper until the app settles, giving background work time to post back; a
+     * screen that shows progress has not settled.
+     */
+    fun settle(maxMillis: Long = 5000) {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         val end = System.currentTimeMillis() + maxMillis
@@ -18,7 +21,7 @@ object Screen {
         while (System.currentTimeMillis() < end && quiet < 6) {
             looper.idle()
             val now = render()
-            if (now == last && looper.isIdle) quiet++ else quiet = 0
+            if (now == last && looper.isIdle && "] Progress" !in now && "Progress \"" !in now) quiet++ else quiet = 0
             last = now
             Thread.sleep(25)
         }

@@ -10,7 +10,10 @@ import androidx.compose.ui.platform.LocalContext
 
 fun ComponentActivity.setContent(content: () -> Unit) {
     composition?.dispose()
+    // Roots of an earlier application (an earlier test's) are gone with it.
+    Composition.compositions.filter { it.owner?.application !== application }.forEach { it.dispose() }
     val root = Composition { CompositionLocalProvider(LocalContext provides this, content = content) }
+    root.owner = this
     composition = root
     root.compose()
 }

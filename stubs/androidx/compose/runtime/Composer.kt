@@ -195,6 +195,9 @@ class Composition(private val content: () -> Unit) {
     var disposed = false
         private set
 
+    /** The activity that shows this root. */
+    var owner: android.app.Activity? = null
+
     /** Keys of screens still in a back stack: their state is kept while they are out of sight. */
     val retained = HashSet<String>()
 
@@ -247,16 +250,12 @@ class Composition(private val content: () -> Unit) {
 
     companion object {
         val compositions = mutableListOf<Composition>()
-        private var scheduled = false
+        private val recompose = Runnable { compositions.toList().forEach { it.compose() } }
 
         /** Asks for a recomposition of every root once the main looper runs. */
         fun invalidate() {
-            if (scheduled) return
-            scheduled = true
-            Handler(Looper.getMainLooper()).post {
-                scheduled = false
-                compositions.toList().forEach { it.compose() }
-            }
+            val handler = Handler(Looper.getMainLooper())
+            if (!handler.hasCallbacks(recompose)) handler.post(recompose)
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Voyager's screen models: kept per screen until the screen leaves its navigator.
 package cafe.adriel.voyager.core.model
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import cafe.adriel.voyager.core.screen.Screen
 import kotlinx.coroutines.CoroutineScope
@@ -28,13 +29,14 @@ object ScreenModelStore {
 
     fun <T : ScreenModel> getOrPut(screen: Screen, name: String, factory: () -> T): T {
         @Suppress("UNCHECKED_CAST")
-        return models.getOrPut(screen.key + ":" + name, factory) as T
+        val root = System.identityHashCode(currentComposer.composition)
+        return models.getOrPut("$root/" + screen.key + ":" + name, factory) as T
     }
 
     /** Disposes the models of a screen that left its navigator. */
     fun remove(screen: Screen) {
-        val prefix = screen.key + ":"
-        models.keys.filter { it.startsWith(prefix) }.forEach { key ->
+        val part = "/" + screen.key + ":"
+        models.keys.filter { part in it }.forEach { key ->
             val model = models.remove(key)!!
             scopes.remove(model)?.cancel()
             model.onDispose()

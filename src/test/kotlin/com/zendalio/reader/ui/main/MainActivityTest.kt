@@ -48,11 +48,11 @@ class MainActivityTest {
         Screen.tap("Next")
         Screen.tap("Get started")
         val home = Screen.render()
-        listOf("Library", "Updates", "History", "Browse", "More").forEach { assertTrue(it, home.contains("NavItem \"$it\"")) }
-        assertTrue(home.contains("NavItem \"Library\" *selected*"))
+        listOf("Library", "Updates", "History", "Browse", "More").forEach { assertTrue(it, home.contains("NavItem \"$it\" (")) }
+        assertTrue(home.contains("NavItem \"Library\" (Outlined.CollectionsBookmark) *selected*"))
 
         Screen.tap("Updates")
-        assertTrue(Screen.render().contains("NavItem \"Updates\" *selected*"))
+        assertTrue(Screen.render().contains("NavItem \"Updates\" (Outlined.NewReleases) *selected*"))
     }
 
     @Test
@@ -60,7 +60,7 @@ class MainActivityTest {
         markOnboarded()
         val screen = start()
         assertFalse(screen.contains("Welcome!"))
-        assertTrue(screen.contains("NavItem \"Library\" *selected*"))
+        assertTrue(screen.contains("NavItem \"Library\" (Outlined.CollectionsBookmark) *selected*"))
     }
 
     @Test
@@ -68,7 +68,7 @@ class MainActivityTest {
         markOnboarded()
         assertTrue(start("1.3.0").contains("v1.3.0"))
         Screen.tap("Not now")
-        assertTrue(Screen.render().contains("NavItem \"Library\" *selected*"))
+        assertTrue(Screen.render().contains("NavItem \"Library\" (Outlined.CollectionsBookmark) *selected*"))
     }
 
     @Test
@@ -80,7 +80,7 @@ class MainActivityTest {
         assertTrue(Screen.render().contains("Button \"Next\""))
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle()
-        assertTrue(Screen.render().contains("NavItem \"Library\" *selected*"))
+        assertTrue(Screen.render().contains("NavItem \"Library\" (Outlined.CollectionsBookmark) *selected*"))
     }
 
     @Test
