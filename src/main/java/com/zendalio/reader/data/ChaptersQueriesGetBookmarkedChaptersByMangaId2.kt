@@ -3,7 +3,7 @@ package com.zendalio.reader.data
 import kotlin.jvm.functions.Function15
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ChaptersQueriesGetBookmarkedChaptersByMangaId2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Chapters> {
+internal class ChaptersQueriesGetBookmarkedChaptersByMangaId2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any?> {
    /**
     * Arity 15 matches the Chapters constructor. The descriptor lists its parameter types in order:
     * J is long, Z is boolean, D is double.

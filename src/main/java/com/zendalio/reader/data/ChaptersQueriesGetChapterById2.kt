@@ -3,7 +3,7 @@ package com.zendalio.reader.data
 import kotlin.jvm.functions.Function15
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ChaptersQueriesGetChapterById2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Chapters> {
+internal class ChaptersQueriesGetChapterById2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any?> {
    companion object {
       /**
        * A shared instance is enough because the reference holds no state. Every call builds a new

@@ -3,7 +3,7 @@ package com.zendalio.reader.data
 import kotlin.jvm.functions.Function15
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ChaptersQueriesGetChapterByUrl2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Chapters> {
+internal class ChaptersQueriesGetChapterByUrl2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any?> {
    companion object {
       /**
        * The reference holds no state, so all callers can use this one instance.

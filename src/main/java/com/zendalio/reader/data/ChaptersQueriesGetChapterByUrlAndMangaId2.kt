@@ -3,7 +3,7 @@ package com.zendalio.reader.data
 import kotlin.jvm.functions.Function15
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ChaptersQueriesGetChapterByUrlAndMangaId2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Chapters> {
+internal class ChaptersQueriesGetChapterByUrlAndMangaId2 : FunctionReferenceImpl, Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any?> {
    /**
     * The descriptor has to match the Chapters constructor signature, with 15 parameters and a void
     * return.

@@ -98,6 +98,15 @@ public class Feed_saved_searchQueries(
         }
     }
 
+    public fun deleteById(_id: Long) {
+        driver.execute(1328417285, "DELETE FROM feed_saved_search WHERE _id = ?", 1) {
+            bindLong(0, _id)
+        }
+        notifyQueries(1328417285) { emit ->
+            emit("feed_saved_search")
+        }
+    }
+
     public inner class SelectBySourceQuery<out T : Any>(
         public val sourceId: Long,
         mapper: (SqlCursor) -> T,

@@ -13,7 +13,7 @@ internal class GetFavoritesMangasMapper : FunctionReferenceImpl(
     "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
     0,
-), FunctionN<Any> {
+), FunctionN<Any?> {
     /**
      * Builds a Mangas from 28 column values in constructor order, matching the descriptor passed
      * to the superclass. The suppression covers the genre cast, whose element type is never

@@ -13,7 +13,7 @@ internal class GetMangaByUrlAndSourceMapper : FunctionReferenceImpl(
     "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
     0,
-), FunctionN<Any> {
+), FunctionN<Any?> {
     /**
      * Maps 28 column values onto the Mangas constructor by position. The descriptor string must
      * stay in step with the casts below. The suppression is for the genre list, whose elements go

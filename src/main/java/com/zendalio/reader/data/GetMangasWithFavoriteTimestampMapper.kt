@@ -14,7 +14,7 @@ internal class GetMangasWithFavoriteTimestampMapper : FunctionReferenceImpl(
     "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJJJJJZLjava/lang/String;)V",
     0,
-), FunctionN<Any> {
+), FunctionN<Any?> {
     /**
      * Same 28-column layout as the Mangas mappers, except index 22 is a non-null long, J in the
      * descriptor, not a nullable Long. The suppression covers the unchecked genre list cast.

@@ -13,7 +13,7 @@ internal class GetReadMangaNotInLibraryMapper : FunctionReferenceImpl(
     "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
     0,
-), FunctionN<Any> {
+), FunctionN<Any?> {
     /**
      * Builds a Mangas from 28 positional values; the superclass descriptor lists the same types in
      * the same order. The suppression is for the unchecked genre cast.

@@ -13,7 +13,7 @@ internal object GetSourceIdWithFavoriteCountMapper : FunctionReferenceImpl(
     "<init>(JJ)V",
     0,
     ),
-    Function2<Long, Long, GetSourceIdWithFavoriteCount> {
+    Function2<Long, Long, Any?> {
     /**
      * Arity 2 and descriptor (JJ)V match this two-long constructor; both values pass through in
      * order.

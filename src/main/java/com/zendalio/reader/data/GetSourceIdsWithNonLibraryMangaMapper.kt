@@ -12,7 +12,7 @@ internal object GetSourceIdsWithNonLibraryMangaMapper : FunctionReferenceImpl(
     "<init>",
     "<init>(JJ)V",
     0,
-), Function2<Long, Long, GetSourceIdsWithNonLibraryManga> {
+), Function2<Long, Long, Any?> {
     /**
      * Passes both longs straight through in order, matching the (JJ)V descriptor given to the
      * superclass.

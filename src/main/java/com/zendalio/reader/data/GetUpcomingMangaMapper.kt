@@ -13,7 +13,7 @@ internal class GetUpcomingMangaMapper : FunctionReferenceImpl(
     "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
     0,
-), FunctionN<Any> {
+), FunctionN<Any?> {
     /**
      * Rebuilds a Mangas from 28 values in constructor order; the superclass descriptor must list
      * the same types. The suppression covers the genre cast, which cannot check element types.

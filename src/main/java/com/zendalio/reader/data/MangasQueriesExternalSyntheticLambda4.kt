@@ -11,19 +11,19 @@ public class MangasQueriesExternalSyntheticLambda4(
     // Column 0 is always read as a Long. Column 1 is read as a Long for kinds 1 and 2, and as a
     // non-null String for every other kind.
     return when (kind) {
-      0 -> MangasQueriesGetAllMangaSourceAndUrl2.invoke(
+      0 -> GetAllMangaSourceAndUrlMapper.invoke(
         cursor.getLong(0)!!,
         cursor.getString(1)!!,
       )
-      1 -> MangasQueriesGetSourceIdWithFavoriteCount2.invoke(
+      1 -> GetSourceIdWithFavoriteCountMapper.invoke(
         cursor.getLong(0)!!,
         cursor.getLong(1)!!,
       )
-      2 -> MangasQueriesGetSourceIdsWithNonLibraryManga2.invoke(
+      2 -> GetSourceIdsWithNonLibraryMangaMapper.invoke(
         cursor.getLong(0)!!,
         cursor.getLong(1)!!,
       )
-      else -> Saved_searchQueriesSelectNamesAndSources2.invoke(
+      else -> SelectNamesAndSources(
         cursor.getLong(0)!!,
         cursor.getString(1)!!,
       )

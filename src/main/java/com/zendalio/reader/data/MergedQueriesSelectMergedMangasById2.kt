@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class MergedQueriesSelectMergedMangasById2 : FunctionReferenceImpl(28,
     Mangas::class.java, "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJJZLjava/lang/String;)V",
-    0), FunctionN<Any> {
+    0), FunctionN<Any?> {
   override fun invoke(vararg p0: Any?): Any {
     // The count is checked first, so a short array fails with IllegalArgumentException rather than
     // an index error.

@@ -83,13 +83,13 @@ class QueryArgumentBinder(
                 return Unit
             }
             9 -> {
-                val send = query as ChaptersQueries.GetScanlatorsByMangaIdQuery
+                val send = query as ChaptersQueries.GetScanlatorsByMangaIdQuery<*>
                 val execute = value as AndroidStatement
                 execute.bindLong(0, send.mangaId)
                 return Unit
             }
             10 -> {
-                val send = query as ChaptersQueries.GetScanlatorsByMergeIdQuery
+                val send = query as ChaptersQueries.GetScanlatorsByMergeIdQuery<*>
                 val execute = value as AndroidStatement
                 execute.bindLong(0, send.merge_id)
                 return Unit
@@ -129,19 +129,19 @@ class QueryArgumentBinder(
                 return Unit
             }
             16 -> {
-                val send = query as Feed_saved_searchQueries.CountSourceFeedSavedSearchQuery
+                val send = query as Feed_saved_searchQueries.CountSourceFeedSavedSearchQuery<*>
                 val execute = value as AndroidStatement
                 execute.bindLong(0, send.sourceId)
                 return Unit
             }
             17 -> {
-                val send = query as Feed_saved_searchQueries.SelectBySourceQuery
+                val send = query as Feed_saved_searchQueries.SelectBySourceQuery<*>
                 val execute = value as AndroidStatement
                 execute.bindLong(0, send.sourceId)
                 return Unit
             }
             18 -> {
-                val send = query as Feed_saved_searchQueries.SelectSourceFeedSavedSearchQuery
+                val send = query as Feed_saved_searchQueries.SelectSourceFeedSavedSearchQuery<*>
                 val execute = value as AndroidStatement
                 execute.bindLong(0, send.sourceId)
                 return Unit
@@ -162,7 +162,7 @@ class QueryArgumentBinder(
                 return Unit
             }
             21 -> {
-                val send = query as Manga_embeddingsQueries.GetEmbeddingByMangaIdQuery
+                val send = query as Manga_embeddingsQueries.GetEmbeddingByMangaIdQuery<*>
                 val execute = value as AndroidStatement
                 execute.bindLong(0, send.id)
                 return Unit

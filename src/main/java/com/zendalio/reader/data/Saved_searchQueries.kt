@@ -85,6 +85,16 @@ class Saved_searchQueries(driver: SqlDriver) : TransacterImpl(driver) {
     notifyQueries(-1307560631) { emit -> emit("saved_search") }
   }
 
+  fun deleteById(_id: Long) {
+    driver.execute(-1455462981, "DELETE FROM saved_search WHERE _id = ?", 1) {
+      bindLong(0, _id)
+    }
+    notifyQueries(-1455462981) { emit ->
+      emit("feed_saved_search")
+      emit("saved_search")
+    }
+  }
+
   /**
    * Listeners are keyed on the whole table, so any saved_search change re-runs this query, even
    * for another source.

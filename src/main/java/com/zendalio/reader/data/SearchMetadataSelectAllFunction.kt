@@ -1,11 +1,11 @@
 package com.zendalio.reader.data
 
 private class SearchMetadataSelectAllFunction : (
-  manga_id: Long,
-  uploader: String?,
-  extra: String,
-  indexed_extra: String?,
-  extra_version: Long,
+  Long,
+  String?,
+  String,
+  String?,
+  Long,
 ) -> Search_metadata {
   /**
    * Copies each column into Search_metadata by name. Null uploader or indexed_extra stay null.

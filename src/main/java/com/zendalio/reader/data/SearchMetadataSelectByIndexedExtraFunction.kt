@@ -1,11 +1,11 @@
 package com.zendalio.reader.data
 
 private class SearchMetadataSelectByIndexedExtraFunction : (
-  manga_id: Long,
-  uploader: String?,
-  extra: String,
-  indexed_extra: String?,
-  extra_version: Long,
+  Long,
+  String?,
+  String,
+  String?,
+  Long,
 ) -> Search_metadata {
   /**
    * Same field-by-field copy as the other mappers. Only uploader and indexed_extra may be null.

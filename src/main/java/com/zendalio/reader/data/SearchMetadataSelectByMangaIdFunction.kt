@@ -1,11 +1,11 @@
 package com.zendalio.reader.data
 
 private class SearchMetadataSelectByMangaIdFunction : (
-  manga_id: Long,
-  uploader: String?,
-  extra: String,
-  indexed_extra: String?,
-  extra_version: Long,
+  Long,
+  String?,
+  String,
+  String?,
+  Long,
 ) -> Search_metadata {
   /**
    * Builds one Search_metadata per row. Nullability follows the mapper signature: uploader and

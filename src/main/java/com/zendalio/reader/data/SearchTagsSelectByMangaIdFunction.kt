@@ -1,11 +1,11 @@
 package com.zendalio.reader.data
 
 private class SearchTagsSelectByMangaIdFunction : (
-  _id: Long,
-  manga_id: Long,
-  namespace: String?,
-  name: String,
-  type: Long,
+  Long,
+  Long,
+  String?,
+  String,
+  Long,
 ) -> Search_tags {
   /**
    * Copies the five columns into Search_tags. Only namespace can be null.

@@ -1,10 +1,10 @@
 package com.zendalio.reader.data
 
 private class SearchTitlesSelectByMangaIdFunction : (
-  _id: Long,
-  manga_id: Long,
-  title: String,
-  type: Long,
+  Long,
+  Long,
+  String,
+  Long,
 ) -> Search_titles {
   /**
    * Copies the four non-null columns into Search_titles.

@@ -4,12 +4,11 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import org.koin.core.logger.Logger
+import app.cash.sqldelight.TransacterImpl
 
 class Search_metadataQueries(
   driver: SqlDriver,
-) : Logger(driver) {
+) : TransacterImpl(driver) {
   /**
    * Columns are read by position in SELECT order. The !! on columns 0, 2 and 4 throws if manga_id,
    * extra or extra_version comes back null. Only uploader and indexed_extra may be null.
@@ -38,14 +37,14 @@ class Search_metadataQueries(
      * Listeners are keyed by the table name "search_metadata", so the name must match the table
      * the SELECT reads.
      */
-    override fun addListener(listener: Listener): Unit = (level as AndroidSqliteDriver).addListener("search_metadata", listener = listener)
+    override fun addListener(listener: Listener): Unit = driver.addListener("search_metadata", listener = listener)
 
-    override fun removeListener(listener: Listener): Unit = (level as AndroidSqliteDriver).removeListener("search_metadata", listener = listener)
+    override fun removeListener(listener: Listener): Unit = driver.removeListener("search_metadata", listener = listener)
 
     /**
      * level is cast to AndroidSqliteDriver, and any other type throws ClassCastException here.
      */
-    override fun <R> execute(mapper: (cursor: SqlCursor) -> QueryResult<R>): QueryResult<R> = (level as AndroidSqliteDriver).executeQuery(
+    override fun <R> execute(mapper: (cursor: SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
       -885560086,
       "SELECT search_metadata.manga_id, search_metadata.uploader, search_metadata.extra, search_metadata.indexed_extra, search_metadata.extra_version FROM search_metadata WHERE manga_id = ?",
       mapper,

@@ -4,12 +4,11 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import org.koin.core.logger.Logger
+import app.cash.sqldelight.TransacterImpl
 
 class Search_tagsQueries(
   driver: SqlDriver,
-) : Logger(driver) {
+) : TransacterImpl(driver) {
   /**
    * Columns 0–4 follow the SELECT list order. A null in any column except namespace (index 2)
    * fails its !! and throws.
@@ -37,14 +36,14 @@ class Search_tagsQueries(
     /**
      * Keyed by "search_tags", so the listener fires for writes to that table name.
      */
-    override fun addListener(listener: Listener): Unit = (level as AndroidSqliteDriver).addListener("search_tags", listener = listener)
+    override fun addListener(listener: Listener): Unit = driver.addListener("search_tags", listener = listener)
 
-    override fun removeListener(listener: Listener): Unit = (level as AndroidSqliteDriver).removeListener("search_tags", listener = listener)
+    override fun removeListener(listener: Listener): Unit = driver.removeListener("search_tags", listener = listener)
 
     /**
      * The cast of level to AndroidSqliteDriver throws if the driver is another type.
      */
-    override fun <R> execute(mapper: (cursor: SqlCursor) -> QueryResult<R>): QueryResult<R> = (level as AndroidSqliteDriver).executeQuery(
+    override fun <R> execute(mapper: (cursor: SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
       310760768,
       """
       |SELECT search_tags._id, search_tags.manga_id, search_tags.namespace, search_tags.name, search_tags.type FROM search_tags

@@ -4,12 +4,11 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import org.koin.core.logger.Logger
+import app.cash.sqldelight.TransacterImpl
 
 class Search_titlesQueries(
   driver: SqlDriver,
-) : Logger(driver) {
+) : TransacterImpl(driver) {
   /**
    * Columns 0–3 are read in SELECT order, and every one is !!, so any null column throws.
    */
@@ -34,14 +33,14 @@ class Search_titlesQueries(
     /**
      * Listeners are registered under "search_titles", the table this query reads.
      */
-    override fun addListener(listener: Listener): Unit = (level as AndroidSqliteDriver).addListener("search_titles", listener = listener)
+    override fun addListener(listener: Listener): Unit = driver.addListener("search_titles", listener = listener)
 
-    override fun removeListener(listener: Listener): Unit = (level as AndroidSqliteDriver).removeListener("search_titles", listener = listener)
+    override fun removeListener(listener: Listener): Unit = driver.removeListener("search_titles", listener = listener)
 
     /**
      * level must be an AndroidSqliteDriver, or the cast throws.
      */
-    override fun <R> execute(mapper: (cursor: SqlCursor) -> QueryResult<R>): QueryResult<R> = (level as AndroidSqliteDriver).executeQuery(
+    override fun <R> execute(mapper: (cursor: SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
       -209781186,
       """
       |SELECT search_titles._id, search_titles.manga_id, search_titles.title, search_titles.type FROM search_titles

@@ -9,7 +9,7 @@ internal class Source_healthQueriesFindAll2 :
       """<init>(JLjava/lang/Long;Ljava/lang/Long;JJJLjava/lang/String;)V""",
       0),
   Function7 <kotlin.Long?, kotlin.Long?, kotlin.Long?, kotlin.Long?,
-      kotlin.Long?, kotlin.Long?, kotlin.String?, com.zendalio.reader.data.Source_health> {
+      kotlin.Long?, kotlin.Long?, kotlin.String?, Any?> {
   /**
    * Parameters arrive nullable, but source_id, failure_count, success_count and avg_latency are
    * forced with !!, so a null in any of them throws NullPointerException.

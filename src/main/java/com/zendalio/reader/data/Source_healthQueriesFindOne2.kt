@@ -9,7 +9,7 @@ internal class Source_healthQueriesFindOne2 :
       """<init>(JLjava/lang/Long;Ljava/lang/Long;JJJLjava/lang/String;)V""",
       0),
   Function7 <kotlin.Long?, kotlin.Long?, kotlin.Long?, kotlin.Long?,
-      kotlin.Long?, kotlin.Long?, kotlin.String?, com.zendalio.reader.data.Source_health> {
+      kotlin.Long?, kotlin.Long?, kotlin.String?, Any?> {
   /**
    * Only last_success, last_failure and last_error may be null. The other four are unboxed with !!
    * to fill the constructor's primitive long slots.

@@ -4,7 +4,50 @@ import android.app.Application
 import android.content.Context
 import com.zendalio.reader.core.common.preference.AndroidPreferenceStore
 import com.zendalio.reader.core.common.preference.PreferenceStore
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.zendalio.reader.data.AndroidDatabaseHandler
+import com.zendalio.reader.data.Database
+import com.zendalio.reader.data.DatabaseHandler
+import com.zendalio.reader.data.DateColumnAdapter
+import com.zendalio.reader.data.History
+import com.zendalio.reader.data.Mangas
+import com.zendalio.reader.data.StringListColumnAdapter
+import com.zendalio.reader.data.UpdateStrategyColumnAdapter
+import com.zendalio.reader.data.ai.AiRepositoryImpl
+import com.zendalio.reader.data.history.HistoryRepositoryImpl
+import com.zendalio.reader.data.source.FeedSavedSearchRepositoryImpl
+import com.zendalio.reader.data.source.SavedSearchRepositoryImpl
+import com.zendalio.reader.data.updates.UpdatesRepositoryImpl
+import com.zendalio.reader.domain.CategoryRepositoryImplProvider
+import com.zendalio.reader.domain.ChapterRepositoryImplProvider
+import com.zendalio.reader.domain.DeleteExtensionRepoFactory
+import com.zendalio.reader.domain.ExtensionRepoRepositoryImplProvider
+import com.zendalio.reader.domain.GetExtensionRepoCountFactory
+import com.zendalio.reader.domain.GetExtensionRepoFactory
+import com.zendalio.reader.domain.GetMangaEmbeddingsFactory
+import com.zendalio.reader.domain.GetSourceHealthFactory
+import com.zendalio.reader.domain.GetUpdatesFactory
+import com.zendalio.reader.domain.MangaRepositoryImplProvider
 import com.zendalio.reader.domain.ReleaseServiceImplProvider
+import com.zendalio.reader.domain.RenameCategoryFactory
+import com.zendalio.reader.domain.ReorderCategoryFactory
+import com.zendalio.reader.domain.ReplaceExtensionRepoFactory
+import com.zendalio.reader.domain.SourceHealthRepositoryImplProvider
+import com.zendalio.reader.domain.UpdateCategoryFactory
+import com.zendalio.reader.domain.UpdateMangaEmbeddingFactory
+import com.zendalio.reader.domain.UpdateSourceHealthFactory
+import com.zendalio.reader.domain.ai.repository.AiRepository
+import com.zendalio.reader.domain.category.repository.CategoryRepository
+import com.zendalio.reader.domain.chapter.repository.ChapterRepository
+import com.zendalio.reader.domain.extensionrepo.repository.ExtensionRepoRepository
+import com.zendalio.reader.domain.history.repository.HistoryRepository
+import com.zendalio.reader.domain.manga.repository.MangaRepository
+import com.zendalio.reader.domain.source.repository.FeedSavedSearchRepository
+import com.zendalio.reader.domain.source.repository.SavedSearchRepository
+import com.zendalio.reader.domain.source.repository.SourceHealthRepository
+import com.zendalio.reader.domain.updates.repository.UpdatesRepository
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
 import com.zendalio.reader.domain.release.service.ReleaseService
@@ -13,7 +56,8 @@ import kotlinx.serialization.json.Json
 import uy.kohesive.injekt.api.InjektRegistrar
 
 /**
- * The app's own bindings: the application, its preferences, the network and the interactors.
+ * The app's own bindings: the application, its preferences, the network, the database with its
+ * repositories, and the interactors.
  */
 class AppModule(private val app: Application) : InjektModule {
 
@@ -32,5 +76,46 @@ class AppModule(private val app: Application) : InjektModule {
         module.single { NetworkHelper(app) }
         module.single<ReleaseService>(definition = ReleaseServiceImplProvider())
         module.factory { GetApplicationRelease(get()) }
+
+        module.single<SqlDriver>(createdAtStart = true) {
+            AndroidSqliteDriver(schema = Database.Schema, context = app, name = "zendalio.db")
+                // Opens the file now, so a first start creates zendalio.db with the whole schema.
+                .also { it.executeQuery(null, "PRAGMA user_version", { QueryResult.Unit }, 0) }
+        }
+        module.single {
+            Database(
+                driver = get(),
+                historyAdapter = History.Adapter(last_readAdapter = DateColumnAdapter),
+                mangasAdapter = Mangas.Adapter(
+                    genreAdapter = StringListColumnAdapter,
+                    update_strategyAdapter = UpdateStrategyColumnAdapter,
+                ),
+            )
+        }
+        module.single<DatabaseHandler> { AndroidDatabaseHandler(get()) }
+
+        module.single<MangaRepository>(definition = MangaRepositoryImplProvider())
+        module.single<ChapterRepository>(definition = ChapterRepositoryImplProvider())
+        module.single<CategoryRepository>(definition = CategoryRepositoryImplProvider())
+        module.single<HistoryRepository> { HistoryRepositoryImpl(get()) }
+        module.single<UpdatesRepository> { UpdatesRepositoryImpl(get()) }
+        module.single<SavedSearchRepository> { SavedSearchRepositoryImpl(get()) }
+        module.single<FeedSavedSearchRepository> { FeedSavedSearchRepositoryImpl(get()) }
+        module.single<ExtensionRepoRepository>(definition = ExtensionRepoRepositoryImplProvider())
+        module.single<SourceHealthRepository>(definition = SourceHealthRepositoryImplProvider())
+        module.single<AiRepository> { AiRepositoryImpl(get()) }
+
+        module.factory(definition = RenameCategoryFactory())
+        module.factory(definition = ReorderCategoryFactory())
+        module.factory(definition = UpdateCategoryFactory())
+        module.factory(definition = GetUpdatesFactory())
+        module.factory(definition = GetExtensionRepoFactory())
+        module.factory(definition = GetExtensionRepoCountFactory())
+        module.factory(definition = DeleteExtensionRepoFactory())
+        module.factory(definition = ReplaceExtensionRepoFactory())
+        module.factory(definition = GetSourceHealthFactory())
+        module.factory(definition = UpdateSourceHealthFactory())
+        module.factory(definition = GetMangaEmbeddingsFactory())
+        module.factory(definition = UpdateMangaEmbeddingFactory())
     }
 }

@@ -21,4 +21,8 @@ class AiRepositoryImpl(
             manga_embeddingsQueries.getEmbeddingByMangaId(mangaId, EmbeddingMapper()).executeAsOneOrNull()
         }
     }
+
+    override suspend fun updateEmbedding(embedding: MangaEmbedding) {
+        handler.await { updateEmbedding(this, embedding) }
+    }
 }

@@ -1,0 +1,6 @@
+package com.zendalio.reader.data
+
+data class GetSourceIdWithFavoriteCount(
+    val source: Long,
+    val count: Long,
+)
