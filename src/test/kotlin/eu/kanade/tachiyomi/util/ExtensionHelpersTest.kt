@@ -7,11 +7,22 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import rx.Observable
 
+// Under Robolectric like the other tests, so that no Android class initialises outside its sandbox.
+@RunWith(RobolectricTestRunner::class)
 @Suppress("DEPRECATION")
 class ExtensionHelpersTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private fun response(html: String) = Response.Builder()
         .request(Request.Builder().url("https://site.example/list").build())
