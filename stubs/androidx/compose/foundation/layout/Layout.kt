@@ -74,3 +74,10 @@ fun Modifier.width(width: Dp): Modifier = this
 fun Modifier.sizeIn(minWidth: Dp = Dp(0f), minHeight: Dp = Dp(0f)): Modifier = this
 fun ColumnScope.weight(modifier: Modifier, weight: Float) = modifier
 fun Modifier.weight(weight: Float): Modifier = this
+
+/** Measure policies of the compiled-form layouts; nothing is measured here. */
+class MeasurePolicy
+
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: androidx.compose.runtime.ComposerImpl, changed: Int) = MeasurePolicy()
+
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: androidx.compose.runtime.ComposerImpl, changed: Int) = MeasurePolicy()

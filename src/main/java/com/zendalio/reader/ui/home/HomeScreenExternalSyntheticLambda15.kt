@@ -49,7 +49,7 @@ import com.zendalio.reader.presentation.library.DeleteLibraryMangaDialog
 import com.zendalio.reader.presentation.more.`MoreScreenKt$$ExternalSyntheticLambda5`
 import com.zendalio.reader.presentation.more.settings.screen.browse.components.`ComposableSingletons$ExtensionReposDialogsKt`
 import com.zendalio.reader.presentation.track.SearchResultItem
-import com.zendalio.reader.presentation.track.`TrackerSearchKt$$ExternalSyntheticLambda17`
+import com.zendalio.reader.presentation.track.TrackerSearchKtExternalSyntheticLambda17
 import com.zendalio.reader.presentation.util.Tab
 import dev.icerock.moko.resources.StringResource
 import kotlin.Unit
@@ -289,7 +289,7 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                                 if (value == Composer.Empty) {
                                     // Each rememberedValue call consumes the next slot, so the
                                     // enter and exit remembers must keep this order.
-                                    `TrackerSearchKt$$ExternalSyntheticLambda17`(0).also { composer.updateRememberedValue(it) }
+                                    TrackerSearchKtExternalSyntheticLambda17(0).also { composer.updateRememberedValue(it) }
                                 } else {
                                     value
                                 }
@@ -305,7 +305,7 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                             if (value == Composer.Empty) {
                                 // Different argument from the enter lambda, so the exit slide uses
                                 // its own offset function.
-                                `TrackerSearchKt$$ExternalSyntheticLambda17`(21).also { composer.updateRememberedValue(it) }
+                                TrackerSearchKtExternalSyntheticLambda17(21).also { composer.updateRememberedValue(it) }
                             } else {
                                 value
                             }

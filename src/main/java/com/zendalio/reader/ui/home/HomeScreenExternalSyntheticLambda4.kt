@@ -30,7 +30,7 @@ class `HomeScreen$$ExternalSyntheticLambda4`(
             else -> if (tablet) {
                 val tabNavigator = LocalTabNavigator.currentOrThrow
                 NavigationRail {
-                    HomeScreen.tabs.forEach { HomeScreen.NavigationRailItem(it, tabNavigator.current == it, composer, 0) }
+                    HomeScreen.tabs.forEach { `HomeScreen$$ExternalSyntheticLambda15`(HomeScreen, it, tabNavigator.current == it, 0).invoke(composer, 0) }
                 }
             }
         }

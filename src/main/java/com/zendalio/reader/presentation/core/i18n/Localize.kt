@@ -1,6 +1,7 @@
 package com.zendalio.reader.presentation.core.i18n
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
 import com.zendalio.reader.core.common.i18n.stringResource as contextStringResource
 import dev.icerock.moko.resources.StringResource
@@ -10,3 +11,8 @@ fun stringResource(resource: StringResource): String = LocalContext.current.cont
 
 @Composable
 fun stringResource(resource: StringResource, vararg args: Any): String = LocalContext.current.contextStringResource(resource, *args)
+
+/** The compiled forms of [stringResource]. */
+fun stringResource(resource: StringResource, composer: ComposerImpl): String = stringResource(resource)
+
+fun stringResource(resource: StringResource, args: Array<Any>, composer: ComposerImpl): String = stringResource(resource, *args)

@@ -1,0 +1,26 @@
+// Stand-in for Compose animation specs: an animated value is at its target at once.
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+
+interface FiniteAnimationSpec<T>
+
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+class CubicBezierEasing(private val a: Float, private val b: Float, private val c: Float, private val d: Float) : Easing {
+    override fun transform(fraction: Float) = fraction
+}
+
+private class Spec<T> : FiniteAnimationSpec<T>
+
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): FiniteAnimationSpec<T> = Spec()
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = Easing { it }): FiniteAnimationSpec<T> = Spec()
+
+fun animateDpAsState(targetValue: Dp, animationSpec: FiniteAnimationSpec<Dp>, label: String, composer: ComposerImpl, changed: Int, default: Int): State<Dp> =
+    object : State<Dp> {
+        override val value = targetValue
+    }

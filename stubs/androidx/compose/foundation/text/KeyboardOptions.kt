@@ -1,0 +1,4 @@
+// Stand-in for Compose's keyboard options: there is no keyboard, so they are only carried.
+package androidx.compose.foundation.text
+
+class KeyboardOptions(val capitalization: Int, val autoCorrect: Int, val keyboardType: Int)
