@@ -84,4 +84,23 @@ class BrowseSourcesTest {
         Screen.tap("Disable")
         assertFalse(Screen.render().contains("Sample Catalogue"))
     }
+
+    @Test
+    fun savedSearchKeepsQueryAndFiltersAndIsPickedAgain() {
+        Screen.tap("Sample Catalogue")
+        Screen.type("Search…", "moon")
+        Screen.tap("Filter")
+        Screen.tap(CatalogueServer.GENRES[1])
+        Screen.tap("Save current search")
+        Screen.type("Name", "Moons")
+        Screen.tap("Save")
+        Screen.tap("Popular")
+        assertEquals(10, titles().size)
+
+        Screen.tap("Filter")
+        Screen.tap("Moons")
+        val expected = catalogue.mangas.filter { it.title.contains("Moon") && it.genre == CatalogueServer.GENRES[1] }.map { it.title }
+        assertEquals(expected, titles())
+        assertTrue(Screen.render().contains("Field \"moon\""))
+    }
 }

@@ -1,6 +1,7 @@
 package com.zendalio.reader.ui.browse.source.browse
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
@@ -21,9 +22,13 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
+import com.zendalio.reader.domain.source.model.SavedSearch
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreenModel.Listing
@@ -75,8 +80,12 @@ data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: Stri
             }
         }
 
-        if (state.dialog == BrowseSourceScreenModel.Dialog.Filter) {
-            FilterDialog(
+        when (val dialog = state.dialog) {
+            BrowseSourceScreenModel.Dialog.Filter -> FilterDialog(
+                savedSearches = state.savedSearches,
+                onSavedSearch = model::loadSearch,
+                onSavedSearchLongClick = { model.setDialog(BrowseSourceScreenModel.Dialog.DeleteSavedSearch(it)) },
+                onSave = { model.setDialog(BrowseSourceScreenModel.Dialog.SaveSearch) },
                 filters = state.filters,
                 onFilterChange = model::setFilterState,
                 onReset = model::resetFilters,
@@ -86,18 +95,52 @@ data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: Stri
                 },
                 onDismiss = { model.setDialog(null) },
             )
+            BrowseSourceScreenModel.Dialog.SaveSearch -> SaveSearchDialog(onSave = model::saveSearch, onDismiss = { model.setDialog(null) })
+            is BrowseSourceScreenModel.Dialog.DeleteSavedSearch -> AlertDialog(
+                onDismissRequest = { model.setDialog(null) },
+                title = { Text(stringResource(SYMR.strings.save_search_delete)) },
+                text = { Text(stringResource(SYMR.strings.save_search_delete_message, dialog.savedSearch.name)) },
+                dismissButton = { TextButton(onClick = { model.setDialog(null) }) { Text(stringResource(MR.strings.action_cancel)) } },
+                confirmButton = { TextButton(onClick = { model.deleteSearch(dialog.savedSearch.id) }) { Text(stringResource(MR.strings.action_delete)) } },
+            )
+            null -> {}
         }
     }
 }
 
+/** Asks for a saved search's name; a blank name can't be saved. */
+@Composable
+private fun SaveSearchDialog(onSave: (String) -> Unit, onDismiss: () -> Unit) {
+    val name = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(SYMR.strings.save_search)) },
+        text = { OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(MR.strings.name)) }) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+        confirmButton = { TextButton(onClick = { onSave(name.value) }, enabled = name.value.isNotBlank()) { Text(stringResource(MR.strings.action_save)) } },
+    )
+}
+
 /** The source's filters: a choice, a text or a check each; Filter runs the search with them. */
 @Composable
-private fun FilterDialog(filters: FilterList, onFilterChange: (Int, Any?) -> Unit, onReset: () -> Unit, onFilter: () -> Unit, onDismiss: () -> Unit) {
+private fun FilterDialog(
+    savedSearches: List<SavedSearch>,
+    onSavedSearch: (SavedSearch) -> Unit,
+    onSavedSearchLongClick: (SavedSearch) -> Unit,
+    onSave: () -> Unit,
+    filters: FilterList,
+    onFilterChange: (Int, Any?) -> Unit, onReset: () -> Unit, onFilter: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(MR.strings.action_filter)) },
         text = {
             Column {
+                Row {
+                    savedSearches.forEach {
+                        Text(it.name, Modifier.combinedClickable(onLongClick = { onSavedSearchLongClick(it) }, onClick = { onSavedSearch(it) }))
+                    }
+                    TextButton(onClick = onSave) { Text(stringResource(SYMR.strings.save_search)) }
+                }
                 filters.forEachIndexed { index, filter ->
                     when (filter) {
                         is Filter.Header -> Text(filter.name)

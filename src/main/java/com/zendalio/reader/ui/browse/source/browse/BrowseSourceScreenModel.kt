@@ -3,14 +3,21 @@ package com.zendalio.reader.ui.browse.source.browse
 import androidx.paging.PagingSource
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.zendalio.reader.data.source.FilterSerializer
 import com.zendalio.reader.domain.source.interactor.GetRemoteManga
+import com.zendalio.reader.domain.source.model.SavedSearch
+import com.zendalio.reader.domain.source.repository.SavedSearchRepository
 import com.zendalio.reader.domain.source.service.SourceManager
 import com.zendalio.reader.domain.source.service.SourcePreferences
 import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.source.model.FilterList
 import eu.kanade.tachiyomi.source.model.SManga
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.coroutines.launch
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -24,9 +31,12 @@ class BrowseSourceScreenModel(
     sourceManager: SourceManager = Injekt.get(),
     sourcePreferences: SourcePreferences = Injekt.get(),
     private val getRemoteManga: GetRemoteManga = Injekt.get(),
+    private val savedSearchRepository: SavedSearchRepository = Injekt.get(),
 ) : StateScreenModel<BrowseSourceScreenModel.State>(State(Listing.valueOf(listingQuery))) {
 
     val source = sourceManager.getOrStub(sourceId) as? CatalogueSource
+
+    private val filterSerializer = FilterSerializer()
 
     private var pagingSource: PagingSource<Long, SManga>? = null
     private var loadJob: Job? = null
@@ -35,6 +45,29 @@ class BrowseSourceScreenModel(
         sourcePreferences.lastUsedSource().set(sourceId)
         mutableState.update { it.copy(filters = source?.getFilterList() ?: FilterList()) }
         setListing(state.value.listing)
+        savedSearchRepository.getBySourceIdAsFlow(sourceId)
+            .onEach { searches -> mutableState.update { it.copy(savedSearches = searches) } }
+            .launchIn(screenModelScope)
+    }
+
+    /** Saves the search field and the filters under [name]. */
+    fun saveSearch(name: String) = screenModelScope.launch {
+        val json = Json.encodeToString(JsonArray.serializer(), filterSerializer.serialize(state.value.filters))
+        savedSearchRepository.insert(SavedSearch(-1, source!!.id, name.trim(), state.value.toolbarQuery, json))
+        setDialog(null)
+    }
+
+    /** Runs a saved search: its query and filters replace the current ones. */
+    fun loadSearch(savedSearch: SavedSearch) {
+        val filters = source?.getFilterList() ?: FilterList()
+        savedSearch.filtersJson?.let { runCatching { filterSerializer.deserialize(filters, Json.decodeFromString(JsonArray.serializer(), it)) } }
+        mutableState.update { it.copy(filters = filters, toolbarQuery = savedSearch.query.orEmpty(), dialog = null) }
+        search()
+    }
+
+    fun deleteSearch(savedSearchId: Long) = screenModelScope.launch {
+        savedSearchRepository.delete(savedSearchId)
+        setDialog(null)
     }
 
     fun setListing(listing: Listing) {
@@ -102,6 +135,8 @@ class BrowseSourceScreenModel(
 
     sealed interface Dialog {
         data object Filter : Dialog
+        data object SaveSearch : Dialog
+        data class DeleteSavedSearch(val savedSearch: SavedSearch) : Dialog
     }
 
     data class State(
@@ -115,6 +150,7 @@ class BrowseSourceScreenModel(
         val isLoading: Boolean = false,
         val error: String? = null,
         val dialog: Dialog? = null,
+        val savedSearches: List<SavedSearch> = emptyList(),
     )
 
     private companion object {
