@@ -1,13 +1,23 @@
 package com.zendalio.reader.ui.updates
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.NewReleases
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.track.TrackerSearchKtExternalSyntheticLambda17
+import com.zendalio.reader.presentation.updates.UpdatesUiModel
 import com.zendalio.reader.presentation.util.Tab
 
 data object UpdatesTab : Tab {
@@ -18,6 +28,24 @@ data object UpdatesTab : Tab {
 
     @Composable
     override fun Content() {
-        TopAppBar(title = { Text(stringResource(MR.strings.label_recent_updates)) })
+        val model = rememberScreenModel { UpdatesScreenModel() }
+        val state by model.state.collectAsState()
+        val listKey = TrackerSearchKtExternalSyntheticLambda17(-1)
+
+        Column {
+            TopAppBar(title = { Text(stringResource(MR.strings.label_recent_updates)) })
+            if (!state.isLoading && state.items.isEmpty()) Text(stringResource(MR.strings.information_no_recent))
+            LazyColumn {
+                items(state.items, key = { listKey(it)!! }) { model ->
+                    when (model) {
+                        is UpdatesUiModel.Header -> Text(model.date.toString())
+                        is UpdatesUiModel.Item -> ListItem(
+                            headlineContent = { Text(model.item.update.mangaTitle) },
+                            supportingContent = { Text(model.item.update.chapterName) },
+                        )
+                    }
+                }
+            }
+        }
     }
 }
