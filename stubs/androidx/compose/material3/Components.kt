@@ -143,3 +143,6 @@ fun ListItem(headlineContent: () -> Unit, modifier: Modifier = Modifier, support
         supportingContent?.invoke()
         trailingContent?.invoke()
     }
+
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    emit(node("Switch", modifier, if (checked) "[on]" else "[off]", onCheckedChange?.let { { it(!checked) } }, enabled))

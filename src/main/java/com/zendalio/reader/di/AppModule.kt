@@ -29,6 +29,7 @@ import com.zendalio.reader.domain.ExtensionRepoRepositoryImplProvider
 import com.zendalio.reader.domain.GetEnabledSourcesFactory
 import com.zendalio.reader.domain.GetExtensionRepoCountFactory
 import com.zendalio.reader.domain.GetExtensionRepoFactory
+import com.zendalio.reader.domain.GetIncognitoStateFactory
 import com.zendalio.reader.domain.GetLanguagesWithSourcesFactory
 import com.zendalio.reader.domain.GetMangaEmbeddingsFactory
 import com.zendalio.reader.domain.GetRemoteMangaFactory
@@ -40,6 +41,7 @@ import com.zendalio.reader.domain.RenameCategoryFactory
 import com.zendalio.reader.domain.ReorderCategoryFactory
 import com.zendalio.reader.domain.ReplaceExtensionRepoFactory
 import com.zendalio.reader.domain.SourceHealthRepositoryImplProvider
+import com.zendalio.reader.domain.ToggleIncognitoFactory
 import com.zendalio.reader.domain.ToggleLanguageFactory
 import com.zendalio.reader.domain.ToggleSourceFactory
 import com.zendalio.reader.domain.ToggleSourcePinFactory
@@ -99,6 +101,8 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = ToggleSourcePinFactory())
         module.factory(definition = ToggleLanguageFactory())
         module.factory(definition = GetRemoteMangaFactory())
+        module.factory(definition = GetIncognitoStateFactory())
+        module.factory(definition = ToggleIncognitoFactory())
         module.single<SqlDriver>(createdAtStart = true) {
             AndroidSqliteDriver(schema = Database.Schema, context = app, name = "zendalio.db")
                 // Opens the file now, so a first start creates zendalio.db with the whole schema.

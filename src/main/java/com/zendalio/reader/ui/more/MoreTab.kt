@@ -1,14 +1,25 @@
 package com.zendalio.reader.ui.more
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.MoreHoriz
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.tab.TabOptions
+import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.more.`ComposableSingletons$MoreScreenKt`
 import com.zendalio.reader.presentation.util.Tab
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 data object MoreTab : Tab {
 
@@ -18,6 +29,20 @@ data object MoreTab : Tab {
 
     @Composable
     override fun Content() {
-        TopAppBar(title = { Text(stringResource(MR.strings.label_more)) })
+        val incognitoMode = remember { Injekt.get<BasePreferences>().incognitoMode() }
+        val incognito by remember { incognitoMode.changes() }.collectAsState(incognitoMode.get())
+
+        LazyColumn {
+            item(content = `ComposableSingletons$MoreScreenKt`.`lambda$1837783836`)
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { incognitoMode.set(!incognito) },
+                    headlineContent = { Text(stringResource(MR.strings.pref_incognito_mode)) },
+                    supportingContent = { Text(stringResource(MR.strings.pref_incognito_mode_summary)) },
+                    trailingContent = { Switch(incognito, null) },
+                )
+            }
+            item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_1187107806`)
+        }
     }
 }
