@@ -56,6 +56,8 @@ class Session {
             System.setProperty("zendalio.release.url", feed.url)
             val catalogue = CatalogueServer()
             System.setProperty("device.catalogue.url", catalogue.url)
+            val repos = ExtensionRepoServer()
+            println("Extension repository: ${repos.indexUrl()}")
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val input = System.`in`.bufferedReader()
             Screen.settle()
@@ -90,6 +92,7 @@ class Session {
                 }
             }
             catalogue.close()
+            repos.close()
             saved.deleteRecursively()
             RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
         }

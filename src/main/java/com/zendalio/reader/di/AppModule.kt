@@ -24,8 +24,10 @@ import com.zendalio.reader.data.source.SourceRepositoryImpl
 import com.zendalio.reader.data.updates.UpdatesRepositoryImpl
 import com.zendalio.reader.domain.CategoryRepositoryImplProvider
 import com.zendalio.reader.domain.ChapterRepositoryImplProvider
+import com.zendalio.reader.domain.CreateExtensionRepoFactory
 import com.zendalio.reader.domain.DeleteExtensionRepoFactory
 import com.zendalio.reader.domain.ExtensionRepoRepositoryImplProvider
+import com.zendalio.reader.domain.ExtensionRepoServiceFactory
 import com.zendalio.reader.domain.GetEnabledSourcesFactory
 import com.zendalio.reader.domain.GetExtensionRepoCountFactory
 import com.zendalio.reader.domain.GetExtensionRepoFactory
@@ -43,7 +45,9 @@ import com.zendalio.reader.domain.SourceHealthRepositoryImplProvider
 import com.zendalio.reader.domain.ToggleLanguageFactory
 import com.zendalio.reader.domain.ToggleSourceFactory
 import com.zendalio.reader.domain.ToggleSourcePinFactory
+import com.zendalio.reader.domain.TrustExtensionFactory
 import com.zendalio.reader.domain.UpdateCategoryFactory
+import com.zendalio.reader.domain.UpdateExtensionRepoFactory
 import com.zendalio.reader.domain.UpdateMangaEmbeddingFactory
 import com.zendalio.reader.domain.UpdateSourceHealthFactory
 import com.zendalio.reader.domain.ai.repository.AiRepository
@@ -51,6 +55,7 @@ import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.category.repository.CategoryRepository
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.extensionrepo.repository.ExtensionRepoRepository
+import com.zendalio.reader.domain.extensionrepo.service.ExtensionRepoService
 import com.zendalio.reader.domain.history.repository.HistoryRepository
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
@@ -63,6 +68,7 @@ import com.zendalio.reader.domain.source.service.SourceManager
 import com.zendalio.reader.domain.source.service.SourcePreferences
 import com.zendalio.reader.domain.updates.repository.UpdatesRepository
 import com.zendalio.reader.extension.ExtensionManager
+import com.zendalio.reader.extension.api.ExtensionApi
 import eu.kanade.tachiyomi.network.NetworkHelper
 import kotlinx.serialization.json.Json
 import uy.kohesive.injekt.api.InjektRegistrar
@@ -90,7 +96,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory { GetApplicationRelease(get()) }
 
         module.single { SourcePreferences(get()) }
-        module.single { ExtensionManager(app, get()) }
+        module.single { ExtensionManager(app, get(), get(), ExtensionApi(get(), get())) }
         module.single<SourceManager> { AndroidSourceManager(get()) }
         module.single<SourceRepository> { SourceRepositoryImpl(get()) }
         module.factory(definition = GetEnabledSourcesFactory())
@@ -135,6 +141,10 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = GetExtensionRepoCountFactory())
         module.factory(definition = DeleteExtensionRepoFactory())
         module.factory(definition = ReplaceExtensionRepoFactory())
+        module.single<ExtensionRepoService>(definition = ExtensionRepoServiceFactory())
+        module.factory(definition = CreateExtensionRepoFactory())
+        module.factory(definition = UpdateExtensionRepoFactory())
+        module.factory(definition = TrustExtensionFactory())
         module.factory(definition = GetSourceHealthFactory())
         module.factory(definition = UpdateSourceHealthFactory())
         module.factory(definition = GetMangaEmbeddingsFactory())

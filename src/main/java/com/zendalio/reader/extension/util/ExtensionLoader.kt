@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import com.zendalio.reader.domain.source.service.SourcePreferences
+import com.zendalio.reader.domain.extension.interactor.TrustExtension
 import com.zendalio.reader.extension.model.Extension
 import eu.kanade.tachiyomi.source.Source
 import java.security.MessageDigest
@@ -27,19 +27,19 @@ internal object ExtensionLoader {
 
     @SuppressLint("PackageManagerGetSignatures")
     @Suppress("DEPRECATION")
-    fun loadExtensions(context: Context, preferences: SourcePreferences, trustedFingerprints: Set<String>): List<LoadResult> {
+    suspend fun loadExtensions(context: Context, trustExtension: TrustExtension): List<LoadResult> {
         val flags = PackageManager.GET_META_DATA or PackageManager.GET_SIGNATURES
         return context.packageManager.getInstalledPackages(flags)
             .filter { it.applicationInfo?.metaData?.getString(METADATA_SOURCE_CLASS) != null }
-            .map { load(context, it, preferences, trustedFingerprints) }
+            .map { load(context, it, trustExtension) }
     }
 
     @Suppress("DEPRECATION")
-    private fun load(context: Context, pkg: PackageInfo, preferences: SourcePreferences, trustedFingerprints: Set<String>): LoadResult {
+    private suspend fun load(context: Context, pkg: PackageInfo, trustExtension: TrustExtension): LoadResult {
         val appInfo = pkg.applicationInfo!!
         val name = context.packageManager.getApplicationLabel(appInfo).toString()
         val hash = pkg.signatures?.firstOrNull()?.toByteArray()?.let(::sha256).orEmpty()
-        if (hash !in trustedFingerprints && "${pkg.packageName}:${pkg.longVersionCode}:$hash" !in preferences.trustedExtensions().get()) {
+        if (!trustExtension.isTrusted(pkg.packageName, pkg.longVersionCode, hash)) {
             return LoadResult.Untrusted(
                 Extension.Untrusted(name, pkg.packageName, pkg.versionName.orEmpty(), pkg.longVersionCode, LIB_VERSION, hash),
             )

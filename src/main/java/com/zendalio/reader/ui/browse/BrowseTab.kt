@@ -22,10 +22,13 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.zendalio.reader.domain.source.interactor.GetRemoteManga
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.browse.ExtensionsScreen
 import com.zendalio.reader.presentation.browse.SourceOptionsDialog
 import com.zendalio.reader.presentation.browse.SourcesScreen
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Tab
+import com.zendalio.reader.ui.browse.extension.ExtensionsScreenModel
+import com.zendalio.reader.ui.browse.extension.details.ExtensionDetailsScreen
 import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
 import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreen
@@ -42,6 +45,8 @@ data object BrowseTab : Tab {
         var page by remember { mutableIntStateOf(0) }
         val sourcesModel = rememberScreenModel { SourcesScreenModel() }
         val sources by sourcesModel.state.collectAsState()
+        val extensionsModel = rememberScreenModel { ExtensionsScreenModel() }
+        val extensions by extensionsModel.state.collectAsState()
 
         Column {
             TopAppBar(
@@ -54,8 +59,11 @@ data object BrowseTab : Tab {
             )
             TabRow(selectedTabIndex = page) {
                 Tab(page == 0, { page = 0 }, text = { Text(stringResource(MR.strings.label_sources)) })
+                Tab(page == 1, { page = 1 }, text = { Text(stringResource(MR.strings.label_extensions)) })
             }
-            SourcesScreen(
+            if (page == 1) {
+                ExtensionsScreen(extensions, { navigator.push(ExtensionDetailsScreen(it.pkgName)) }, extensionsModel::trust)
+            } else SourcesScreen(
                 state = sources,
                 onClickItem = { source, latest ->
                     navigator.push(BrowseSourceScreen(source.id, if (latest) GetRemoteManga.QUERY_LATEST else GetRemoteManga.QUERY_POPULAR))

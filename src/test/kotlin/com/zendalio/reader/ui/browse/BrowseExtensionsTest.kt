@@ -1,0 +1,91 @@
+package com.zendalio.reader.ui.browse
+
+import android.content.Context
+import com.zendalio.reader.domain.extensionrepo.interactor.CreateExtensionRepo
+import com.zendalio.reader.ui.main.MainActivity
+import device.CatalogueServer
+import device.DeviceApp
+import device.ExtensionRepoServer
+import device.Screen
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceApp::class)
+class BrowseExtensionsTest {
+
+    private val catalogue = CatalogueServer()
+    private val repos = ExtensionRepoServer()
+
+    @Before
+    fun setUp() {
+        System.setProperty("device.catalogue.url", catalogue.url)
+        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("onboarding_complete", true)
+            .commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screen.settle()
+        Screen.tap("Browse")
+        Screen.tap("Extensions")
+    }
+
+    @After
+    fun tearDown() {
+        catalogue.close()
+        repos.close()
+        stopKoin()
+    }
+
+    private fun addRepo() {
+        assertEquals(CreateExtensionRepo.Result.Success, runBlocking { Injekt.get<CreateExtensionRepo>().await(repos.indexUrl()) })
+        Screen.settle()
+    }
+
+    @Test
+    fun untrustedExtensionIsTrustedAfterTrustAndItsSourceListed() {
+        assertTrue(Screen.render().contains("Text \"Untrusted\""))
+        Screen.tap("Trust")
+        assertFalse(Screen.render().contains("Trust"))
+
+        Screen.tap("Sources")
+        assertTrue(Screen.render().contains("Item \"Sample Catalogue"))
+    }
+
+    @Test
+    fun extensionIsTrustedOnceARepoWithItsKeyIsAdded() {
+        addRepo()
+        assertFalse(Screen.render().contains("Untrusted"))
+        assertTrue(Screen.render().contains("Text \"Installed\""))
+    }
+
+    @Test
+    fun availableExtensionsComeFromTheIndexWithoutInstalledOnes() {
+        addRepo()
+        val screen = Screen.render()
+        assertTrue(screen, screen.contains("Text \"Available\"\nText \"Reader: Moonlit Scans\"\nText \"Japanese • 1.5.3\"\nText \"18+\""))
+        assertEquals(screen, 1, Regex("Reader: Sample Catalogue").findAll(screen).count())
+    }
+
+    @Test
+    fun installedExtensionOpensItsDetails() {
+        Screen.tap("Trust")
+        Screen.tap("Reader: Sample Catalogue")
+        val screen = Screen.render()
+        listOf("Extension info", "device.extension.sample", "1.5.1", "English", "Sample Catalogue").forEach { assertTrue(it, screen.contains(it)) }
+        assertFalse(screen.contains("18+"))
+    }
+}
