@@ -55,9 +55,9 @@ class ExtensionManager(
     }
 
     suspend fun findAvailableExtensions() {
-        val installed = (installedExtensionsFlow.value + untrustedExtensionsFlow.value).map { it.pkgName }.toSet()
-        availableExtensionsMapFlow.value = extensionRepoRepository.getAll()
+        val available = extensionRepoRepository.getAll()
             .flatMap { repo -> runCatching { api.findExtensions(repo.baseUrl) }.getOrDefault(emptyList()) }
-            .filter { it.pkgName !in installed }
+        val installed = (installedExtensionsFlow.value + untrustedExtensionsFlow.value).map { it.pkgName }.toSet()
+        availableExtensionsMapFlow.value = available.filter { it.pkgName !in installed }
     }
 }

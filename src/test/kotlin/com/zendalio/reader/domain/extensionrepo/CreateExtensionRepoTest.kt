@@ -3,6 +3,8 @@ package com.zendalio.reader.domain.extensionrepo
 import com.zendalio.reader.domain.extensionrepo.interactor.CreateExtensionRepo
 import com.zendalio.reader.domain.extensionrepo.interactor.CreateExtensionRepo.Result
 import com.zendalio.reader.domain.extensionrepo.interactor.GetExtensionRepo
+import com.zendalio.reader.domain.extensionrepo.interactor.ReplaceExtensionRepo
+import com.zendalio.reader.domain.extensionrepo.interactor.UpdateExtensionRepo
 import device.DeviceApp
 import device.ExtensionRepoServer
 import device.extension.StandInExtension
@@ -53,5 +55,15 @@ class CreateExtensionRepoTest {
         val result = create(server.indexUrl("mirror")) as Result.DuplicateFingerprint
         assertEquals("${server.url}/repo", result.oldRepo.baseUrl)
         assertEquals("${server.url}/mirror", result.newRepo.baseUrl)
+    }
+
+    @Test
+    fun updateReadsEachReposMetadataAgain() {
+        create(server.indexUrl("repo"))
+        val repo = runBlocking { Injekt.get<GetExtensionRepo>().getAll() }.single()
+        runBlocking { Injekt.get<ReplaceExtensionRepo>().await(repo.copy(name = "Old name")) }
+
+        runBlocking { Injekt.get<UpdateExtensionRepo>().awaitAll() }
+        assertEquals(repo, runBlocking { Injekt.get<GetExtensionRepo>().getAll() }.single())
     }
 }
