@@ -18,7 +18,7 @@ object Screen {
         var quiet = 0
         val end = System.currentTimeMillis() + maxMillis
         var last = ""
-        while (System.currentTimeMillis() < end && quiet < 6) {
+        while (System.currentTimeMillis() < end && quiet < 12) {
             looper.idle()
             val now = render()
             if (now == last && looper.isIdle && "] Progress" !in now && "Progress \"" !in now) quiet++ else quiet = 0

@@ -53,7 +53,8 @@ class UiNode(val kind: String) {
         }
     }
 
-    val interactive get() = onClick != null || onLongClick != null || onValueChange != null
+    /** Whether the user can act on it; a disabled control counts, so that it shows as one. */
+    val interactive get() = onClick != null || onLongClick != null || onValueChange != null || !enabled
 }
 
 /** A group in the composition: its remembered slots and its children's occurrence counters. */
