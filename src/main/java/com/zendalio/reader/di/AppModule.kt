@@ -49,9 +49,11 @@ import com.zendalio.reader.domain.UpdateSourceHealthFactory
 import com.zendalio.reader.domain.ai.repository.AiRepository
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.category.repository.CategoryRepository
+import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.extensionrepo.repository.ExtensionRepoRepository
 import com.zendalio.reader.domain.history.repository.HistoryRepository
+import com.zendalio.reader.domain.manga.interactor.UpdateManga
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
 import com.zendalio.reader.domain.release.service.ReleaseService
@@ -139,5 +141,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = UpdateSourceHealthFactory())
         module.factory(definition = GetMangaEmbeddingsFactory())
         module.factory(definition = UpdateMangaEmbeddingFactory())
+        module.factory { UpdateManga(get()) }
+        module.factory { SyncChaptersWithSource(get()) }
     }
 }

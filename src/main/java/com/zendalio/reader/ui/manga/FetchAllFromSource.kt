@@ -1,5 +1,6 @@
 package com.zendalio.reader.ui.manga
 
+import com.zendalio.reader.presentation.util.getFormattedMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * A Loading state has nothing to flag and passes through; only a loaded screen is marked
  * refreshing.
  */
-suspend fun CoroutineScope.fetchAllFromSource(screenModel: MangaScreenModel) {
+suspend fun CoroutineScope.fetchAllFromSource(screenModel: MangaScreenModel, manualFetch: Boolean) {
     screenModel.mutableState.update {
         when (it) {
             MangaScreenModel.State.Loading -> it
@@ -18,8 +19,8 @@ suspend fun CoroutineScope.fetchAllFromSource(screenModel: MangaScreenModel) {
             }
         }
     }
-    val fetchMangaDef = async { fetchMangaFromSourceTasks(screenModel) }
-    val fetchChapterDef = async { fetchChaptersFromSourceTasks(screenModel) }
+    val fetchMangaDef = async { runCatching { fetchMangaFromSourceTask(screenModel.successState!!, screenModel, manualFetch) }.onFailure { fetchMangaFromSourceFailure(screenModel, it) } }
+    val fetchChapterDef = async { runCatching { fetchChaptersFromSourceTask(screenModel.successState!!, screenModel, manualFetch) }.onFailure { fetchChaptersFromSourceFailure(screenModel, screenModel.context.getFormattedMessage(it)) } }
     // Both fetches run concurrently in this scope and are awaited together before the flag is
     // cleared.
     listOf(fetchMangaDef, fetchChapterDef).awaitAll()

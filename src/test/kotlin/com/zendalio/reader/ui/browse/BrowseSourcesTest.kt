@@ -44,7 +44,7 @@ class BrowseSourcesTest {
         stopKoin()
     }
 
-    private fun titles() = Regex("Text \"(.*)\"").findAll(Screen.render()).map { it.groupValues[1] }
+    private fun titles() = Regex("(?:Text|Item) \"(.*)\"").findAll(Screen.render()).map { it.groupValues[1] }
         .filter { title -> catalogue.mangas.any { it.title == title } }.toList()
 
     @Test

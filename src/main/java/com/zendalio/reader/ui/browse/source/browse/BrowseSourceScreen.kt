@@ -24,16 +24,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.source.model.SavedSearch
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreenModel.Listing
+import com.zendalio.reader.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.source.model.Filter
 import eu.kanade.tachiyomi.source.model.FilterList
+import kotlinx.coroutines.launch
 
 data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: String?) : Screen() {
 
@@ -41,6 +46,8 @@ data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: Stri
     override fun Content() {
         val model = rememberScreenModel { BrowseSourceScreenModel(sourceId, listingQuery) }
         val state by model.state.collectAsState()
+        val navigator = LocalNavigator.currentOrThrow
+        val scope = rememberCoroutineScope()
 
         Column {
             TopAppBar(
@@ -65,7 +72,9 @@ data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: Stri
                 }
             }
             LazyColumn {
-                items(state.items, key = { it.url }) { manga -> ListItem(headlineContent = { Text(manga.title) }) }
+                items(state.items, key = { it.url }) { manga ->
+                    ListItem(headlineContent = { Text(manga.title) }, modifier = Modifier.clickable { scope.launch { navigator.push(MangaScreen(model.networkToLocal(manga).id)) } })
+                }
                 item(key = "footer") {
                     when {
                         state.isLoading -> CircularProgressIndicator()

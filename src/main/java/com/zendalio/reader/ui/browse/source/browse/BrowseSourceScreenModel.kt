@@ -4,6 +4,9 @@ import androidx.paging.PagingSource
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.zendalio.reader.data.source.FilterSerializer
+import com.zendalio.reader.domain.manga.model.Manga
+import com.zendalio.reader.domain.manga.model.toDomainManga
+import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.source.interactor.GetRemoteManga
 import com.zendalio.reader.domain.source.model.SavedSearch
 import com.zendalio.reader.domain.source.repository.SavedSearchRepository
@@ -32,6 +35,7 @@ class BrowseSourceScreenModel(
     sourcePreferences: SourcePreferences = Injekt.get(),
     private val getRemoteManga: GetRemoteManga = Injekt.get(),
     private val savedSearchRepository: SavedSearchRepository = Injekt.get(),
+    private val mangaRepository: MangaRepository = Injekt.get(),
 ) : StateScreenModel<BrowseSourceScreenModel.State>(State(Listing.valueOf(listingQuery))) {
 
     val source = sourceManager.getOrStub(sourceId) as? CatalogueSource
@@ -107,6 +111,9 @@ class BrowseSourceScreenModel(
             }
         }
     }
+
+    /** Stores [manga] of this source, or finds it stored, and returns it with its id. */
+    suspend fun networkToLocal(manga: SManga): Manga = mangaRepository.insertNetworkManga(listOf(manga.toDomainManga(source!!.id))).single()
 
     fun setDialog(dialog: Dialog?) = mutableState.update { it.copy(dialog = dialog) }
 

@@ -1,0 +1,85 @@
+package com.zendalio.reader.ui.manga
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import cafe.adriel.voyager.core.model.StateScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.zendalio.reader.core.common.util.lang.launchIO
+import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
+import com.zendalio.reader.domain.chapter.repository.ChapterRepository
+import com.zendalio.reader.domain.manga.interactor.UpdateManga
+import com.zendalio.reader.domain.manga.model.Manga
+import com.zendalio.reader.domain.manga.model.MangaUpdate
+import com.zendalio.reader.domain.manga.repository.MangaRepository
+import com.zendalio.reader.domain.source.service.SourceManager
+import eu.kanade.tachiyomi.source.Source
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+
+/**
+ * One stored manga with its chapters, kept in step with the database; details and chapters are
+ * fetched from the source on first open and on refresh.
+ */
+class MangaScreenModel(
+    val context: Context,
+    mangaId: Long,
+    mangaRepository: MangaRepository = Injekt.get(),
+    chapterRepository: ChapterRepository = Injekt.get(),
+    private val sourceManager: SourceManager = Injekt.get(),
+    val updateManga: UpdateManga = Injekt.get(),
+    val syncChaptersWithSource: SyncChaptersWithSource = Injekt.get(),
+) : StateScreenModel<MangaScreenModel.State>(State.Loading) {
+
+    val snackbarHostState = SnackbarHostState()
+
+    val successState: State.Success? get() = state.value as? State.Success
+
+    init {
+        screenModelScope.launchIO {
+            combine(mangaRepository.getMangaByIdAsFlow(mangaId).filterNotNull(), chapterRepository.getChapterByMangaIdAsFlow(mangaId)) { manga, chapters ->
+                val items = chapters.sortedBy { it.sourceOrder }.map { ChapterList.Item(it) }
+                mutableState.update {
+                    when (it) {
+                        State.Loading -> State.Success(manga, sourceManager.getOrStub(manga.source), items)
+                        is State.Success -> it.copy(manga = manga, chapters = items)
+                    }
+                }
+            }.collect {}
+        }
+        screenModelScope.launchIO {
+            state.first { it is State.Success }
+            fetchAllFromSource(this@MangaScreenModel, manualFetch = false)
+        }
+    }
+
+    /** Fetches details and chapters again; errors show in the snackbar. */
+    fun refresh() {
+        screenModelScope.launchIO { fetchAllFromSource(this@MangaScreenModel, manualFetch = true) }
+    }
+
+    /** Adds the manga to the library, or removes it. */
+    fun toggleFavorite() {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO {
+            val favorite = !manga.favorite
+            updateManga.mangaRepository.update(
+                MangaUpdate(manga.id, favorite = favorite, dateAdded = if (favorite) System.currentTimeMillis() else 0),
+            )
+        }
+    }
+
+    sealed interface State {
+        data object Loading : State
+
+        data class Success(
+            val manga: Manga,
+            val source: Source,
+            val chapters: List<ChapterList.Item>,
+            val isRefreshingData: Boolean = false,
+        ) : State
+    }
+}

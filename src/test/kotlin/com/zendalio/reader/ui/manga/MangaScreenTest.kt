@@ -1,0 +1,112 @@
+package com.zendalio.reader.ui.manga
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import com.zendalio.reader.domain.chapter.model.ChapterUpdate
+import com.zendalio.reader.domain.chapter.repository.ChapterRepository
+import com.zendalio.reader.domain.manga.repository.MangaRepository
+import com.zendalio.reader.ui.main.MainActivity
+import device.CatalogueServer
+import device.DeviceApp
+import device.Screen
+import device.extension.StandInExtension
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceApp::class)
+class MangaScreenTest {
+
+    private val catalogue = CatalogueServer()
+    private val sample = catalogue.mangas[2]
+
+    @Before
+    fun setUp() {
+        System.setProperty("device.catalogue.url", catalogue.url)
+        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("onboarding_complete", true)
+            .putStringSet("trusted_extensions", setOf("${StandInExtension.PACKAGE}:1:${StandInExtension.fingerprint}"))
+            .commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screen.settle()
+        Screen.tap("Browse")
+        Screen.tap("Sample Catalogue")
+        Screen.tap(sample.title)
+    }
+
+    @After
+    fun tearDown() {
+        catalogue.close()
+        stopKoin()
+    }
+
+    private fun stored() = runBlocking { Injekt.get<MangaRepository>().getAll().single() }
+
+    private fun storedChapters() = runBlocking { Injekt.get<ChapterRepository>().getChapterByMangaId(stored().id) }
+
+    @Test
+    fun openedMangaShowsAndStoresDetailsAndChapters() {
+        val screen = Screen.render()
+        assertTrue(screen, "Text \"Author ${sample.id % 5}\"" in screen && "Text \"${sample.genre}\"" in screen)
+        assertTrue("Text \"A ${sample.genre.lowercase()} story.\"" in screen && "Text \"${if (sample.status == 2) "Completed" else "Ongoing"}\"" in screen)
+        (1..sample.chapters).forEach { assertTrue("Text \"Chapter $it\"" in screen) }
+        assertEquals("Author ${sample.id % 5}", stored().author)
+        assertEquals((sample.chapters downTo 1).map { "Chapter $it" }, storedChapters().sortedBy { it.sourceOrder }.map { it.name })
+    }
+
+    @Test
+    fun favoriteTogglesStoredFlag() {
+        Screen.tap("Add to library")
+        assertTrue(stored().favorite)
+        Screen.tap("In library")
+        assertFalse(stored().favorite)
+        assertTrue(Screen.render().contains("Add to library"))
+    }
+
+    @Test
+    fun refreshKeepsStoredChaptersWithoutDuplicates() {
+        val first = storedChapters().first()
+        runBlocking { Injekt.get<ChapterRepository>().update(ChapterUpdate(first.id, read = true)) }
+        Screen.tap("Refresh")
+        val chapters = storedChapters()
+        assertEquals(sample.chapters, chapters.size)
+        assertTrue(chapters.single { it.id == first.id }.read)
+        assertEquals(sample.chapters - 1, Regex("Text \"Unread\"").findAll(Screen.render()).count())
+    }
+
+    @Test
+    fun refreshFailureShowsMessage() {
+        catalogue.close()
+        Screen.find("Refresh").onClick!!()
+        // The snackbar shows while the refresh waits on it, so the screen is read before it settles.
+        val shown = (1..100).any {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+            Screen.render().contains("Snackbar \"Failed to connect")
+        }
+        assertTrue(shown)
+    }
+
+    @Test
+    fun copyTitlePutsItOnClipboard() {
+        Screen.tap("Copy to clipboard")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals(sample.title, clipboard!!.primaryClip!!.getItemAt(0).text)
+    }
+}
