@@ -13,6 +13,7 @@ class SyncChaptersWithSource(private val chapterRepository: ChapterRepository) {
      * Makes the stored chapters of [manga] match [rawSourceChapters], matched by URL: new ones are
      * inserted, changed ones updated (read and bookmark state kept), gone ones deleted. The source
      * lists newest first, so its order becomes the source order. Returns the inserted chapters.
+     * [source] and [manualFetch] are taken in its callers' shape; nothing here depends on them yet.
      */
     suspend fun await(rawSourceChapters: List<SChapter>, manga: Manga, source: Source, manualFetch: Boolean): List<Chapter> {
         val stored = chapterRepository.getChapterByMangaId(manga.id).associateBy { it.url }
