@@ -13,12 +13,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.track.TrackerSearchKtExternalSyntheticLambda17
 import com.zendalio.reader.presentation.updates.UpdatesUiModel
 import com.zendalio.reader.presentation.util.Tab
+import com.zendalio.reader.ui.manga.MangaScreen
 
 data object UpdatesTab : Tab {
 
@@ -30,6 +33,7 @@ data object UpdatesTab : Tab {
     override fun Content() {
         val model = rememberScreenModel { UpdatesScreenModel() }
         val state by model.state.collectAsState()
+        val navigator = LocalNavigator.currentOrThrow
         val listKey = TrackerSearchKtExternalSyntheticLambda17(-1)
 
         Column {
@@ -40,6 +44,7 @@ data object UpdatesTab : Tab {
                     when (model) {
                         is UpdatesUiModel.Header -> Text(model.date.toString())
                         is UpdatesUiModel.Item -> ListItem(
+                            modifier = Modifier.clickable { navigator.push(MangaScreen(model.item.update.mangaId)) },
                             headlineContent = { Text(model.item.update.mangaTitle) },
                             supportingContent = { Text(model.item.update.chapterName) },
                         )

@@ -34,6 +34,7 @@ class MangaScreenTest {
 
     private val catalogue = CatalogueServer()
     private val sample = catalogue.mangas[2]
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
@@ -43,7 +44,7 @@ class MangaScreenTest {
             .putBoolean("onboarding_complete", true)
             .putStringSet("trusted_extensions", setOf("${StandInExtension.PACKAGE}:1:${StandInExtension.fingerprint}"))
             .commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         Screen.tap("Browse")
         Screen.tap("Sample Catalogue")
@@ -108,5 +109,24 @@ class MangaScreenTest {
         Screen.tap("Copy to clipboard")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(sample.title, clipboard!!.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun chapterFoundAfterAddingToLibraryShowsInUpdatesAndOpensItsManga() {
+        Screen.tap("Add to library")
+        val first = storedChapters().single { it.name == "Chapter 1" }
+        runBlocking { Injekt.get<ChapterRepository>().removeChaptersWithIds(listOf(first.id)) }
+        Thread.sleep(5)
+        Screen.tap("Refresh")
+        repeat(2) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            Screen.settle()
+        }
+        Screen.tap("Updates")
+        val screen = Screen.render()
+        assertTrue(screen, screen.contains("Text \"${java.time.LocalDate.now()}\""))
+        assertEquals(listOf("Chapter 1"), Regex("Item \"${sample.title} (Chapter \\d)\"").findAll(screen).map { it.groupValues[1] }.toList())
+        Screen.tap("${sample.title} Chapter 1")
+        assertTrue(Screen.render().contains("Text \"Author ${sample.id % 5}\""))
     }
 }
