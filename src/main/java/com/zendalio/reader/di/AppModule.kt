@@ -73,6 +73,7 @@ import com.zendalio.reader.domain.source.service.SourcePreferences
 import com.zendalio.reader.domain.updates.repository.UpdatesRepository
 import com.zendalio.reader.extension.ExtensionManager
 import com.zendalio.reader.extension.api.ExtensionApi
+import com.zendalio.reader.ui.stats.StatsScreenModel
 import eu.kanade.tachiyomi.network.NetworkHelper
 import kotlinx.serialization.json.Json
 import uy.kohesive.injekt.api.InjektRegistrar
@@ -110,6 +111,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = ToggleLanguageFactory())
         module.factory(definition = GetRemoteMangaFactory())
         module.factory(definition = GetIncognitoStateFactory())
+        module.factory { StatsScreenModel(get(), get(), get()) }
         module.factory(definition = ToggleIncognitoFactory())
         module.single<SqlDriver>(createdAtStart = true) {
             AndroidSqliteDriver(schema = Database.Schema, context = app, name = "zendalio.db")

@@ -30,6 +30,10 @@ class MangaRepositoryImpl(
         return handler.awaitList { mangasQueries.getFavorites() }.map(::mapManga)
     }
 
+    override suspend fun getReadMangaNotInLibrary(): List<Manga> {
+        return handler.awaitList { mangasQueries.getReadMangaNotInLibrary() }.map(::mapManga)
+    }
+
     override suspend fun getAll(): List<Manga> {
         return handler.awaitList { mangasQueries.getAllManga() }.map(::mapManga)
     }

@@ -12,12 +12,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.`ComposableSingletons$MoreScreenKt`
 import com.zendalio.reader.presentation.util.Tab
+import com.zendalio.reader.ui.stats.StatsScreen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -29,6 +32,7 @@ data object MoreTab : Tab {
 
     @Composable
     override fun Content() {
+        val navigator = LocalNavigator.currentOrThrow
         val incognitoMode = remember { Injekt.get<BasePreferences>().incognitoMode() }
         val incognito by remember { incognitoMode.changes() }.collectAsState(incognitoMode.get())
 
@@ -43,6 +47,12 @@ data object MoreTab : Tab {
                 )
             }
             item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_1187107806`)
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(StatsScreen()) },
+                    headlineContent = { Text(stringResource(MR.strings.label_stats)) },
+                )
+            }
         }
     }
 }

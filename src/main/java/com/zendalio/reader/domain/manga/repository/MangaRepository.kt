@@ -14,6 +14,9 @@ interface MangaRepository {
 
     suspend fun getFavorites(): List<Manga>
 
+    /** Entries outside the library with at least one read chapter. */
+    suspend fun getReadMangaNotInLibrary(): List<Manga>
+
     suspend fun getAll(): List<Manga>
 
     suspend fun update(update: MangaUpdate)
