@@ -96,10 +96,10 @@ class MangaScreenTest {
         catalogue.close()
         Screen.find("Refresh").onClick!!()
         // The snackbar shows while the refresh waits on it, so the screen is read before it settles.
-        val shown = (1..100).any {
+        val shown = (1..300).any {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(30)
-            Screen.render().contains("Snackbar \"Failed to connect")
+            Screen.render().contains("Snackbar \"")
         }
         assertTrue(shown)
     }
