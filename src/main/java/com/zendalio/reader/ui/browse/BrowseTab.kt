@@ -26,10 +26,10 @@ import com.zendalio.reader.presentation.browse.ExtensionsScreen
 import com.zendalio.reader.presentation.browse.SourceOptionsDialog
 import com.zendalio.reader.presentation.browse.SourcesScreen
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.more.settings.screen.browse.ExtensionReposScreen
 import com.zendalio.reader.presentation.util.Tab
 import com.zendalio.reader.ui.browse.extension.ExtensionsScreenModel
 import com.zendalio.reader.ui.browse.extension.details.ExtensionDetailsScreen
-import com.zendalio.reader.ui.browse.extension.repo.ExtensionReposScreen
 import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
 import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreen

@@ -21,10 +21,10 @@ import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
-import com.zendalio.reader.presentation.more.onboarding.OnboardingScreen
 import com.zendalio.reader.presentation.theme.TachiyomiTheme
 import com.zendalio.reader.ui.home.HomeScreen
 import com.zendalio.reader.ui.more.NewUpdateScreen
+import com.zendalio.reader.ui.more.OnboardingScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logcat.LogPriority
 import logcat.logcat

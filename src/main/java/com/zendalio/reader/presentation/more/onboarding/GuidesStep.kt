@@ -8,7 +8,7 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 
 /** Points new and returning users to the guides. */
-internal class GuidesStep : OnboardingStep {
+class GuidesStep : OnboardingStep {
 
     override val isComplete: Boolean = true
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 
 /** One page of the first-start onboarding. */
-internal interface OnboardingStep {
+interface OnboardingStep {
 
     /** Whether the user may go on to the next step. */
     val isComplete: Boolean

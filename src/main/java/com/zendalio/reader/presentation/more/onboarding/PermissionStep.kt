@@ -14,7 +14,7 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 
 /** Asks for the notification permission, which library updates and downloads report through. */
-internal class PermissionStep : OnboardingStep {
+class PermissionStep : OnboardingStep {
 
     override val isComplete: Boolean = true
 

@@ -1,4 +1,4 @@
-package com.zendalio.reader.ui.browse.extension.repo
+package com.zendalio.reader.presentation.more.settings.screen.browse
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -24,15 +25,20 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
+import com.zendalio.reader.ui.browse.extension.repo.ExtensionReposScreenModel
 import com.zendalio.reader.ui.home.`HomeScreen$$ExternalSyntheticLambda15`
 
-/** The extension repositories: add, refresh, replace on a key conflict, delete. */
-class ExtensionReposScreen : Screen() {
+/**
+ * The extension repositories: add, refresh, replace on a key conflict, delete. A given [url] opens
+ * the add dialog with it.
+ */
+class ExtensionReposScreen(private val url: String? = null) : Screen() {
 
     @Composable
     override fun Content() {
         val model = rememberScreenModel { ExtensionReposScreenModel() }
         val state by model.state.collectAsState()
+        LaunchedEffect(url) { if (url != null) model.showDialog(ExtensionReposScreenModel.Dialog.Create) }
 
         Column {
             TopAppBar(
@@ -64,6 +70,7 @@ class ExtensionReposScreen : Screen() {
         when (val dialog = state.dialog) {
             null -> {}
             ExtensionReposScreenModel.Dialog.Create -> CreateRepoDialog(
+                initialUrl = url.orEmpty(),
                 isError = state.error != null,
                 onCreate = model::createRepo,
                 onDismiss = model::dismissDialog,
@@ -88,9 +95,9 @@ class ExtensionReposScreen : Screen() {
 
 /** Asks for a repository's index URL; an empty field can't be confirmed. */
 @Composable
-private fun CreateRepoDialog(isError: Boolean, onCreate: (String) -> Unit, onDismiss: () -> Unit) {
+private fun CreateRepoDialog(initialUrl: String, isError: Boolean, onCreate: (String) -> Unit, onDismiss: () -> Unit) {
     val focusRequester = remember { FocusRequester() }
-    val inputText = remember { mutableStateOf("") }
+    val inputText = remember { mutableStateOf(initialUrl) }
     val composer = currentComposer
     AlertDialog(
         onDismissRequest = onDismiss,

@@ -1,4 +1,4 @@
-package com.zendalio.reader.presentation.more.onboarding
+package com.zendalio.reader.ui.more
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
@@ -15,6 +15,9 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.more.onboarding.GuidesStep
+import com.zendalio.reader.presentation.more.onboarding.OnboardingStep
+import com.zendalio.reader.presentation.more.onboarding.PermissionStep
 import com.zendalio.reader.presentation.util.Screen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
