@@ -16,6 +16,7 @@ import com.zendalio.reader.data.Mangas
 import com.zendalio.reader.data.StringListColumnAdapter
 import com.zendalio.reader.data.UpdateStrategyColumnAdapter
 import com.zendalio.reader.data.ai.AiRepositoryImpl
+import com.zendalio.reader.data.download.DownloadManager
 import com.zendalio.reader.data.history.HistoryRepositoryImpl
 import com.zendalio.reader.data.source.AndroidSourceManager
 import com.zendalio.reader.data.source.FeedSavedSearchRepositoryImpl
@@ -157,5 +158,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = UpdateMangaEmbeddingFactory())
         module.factory { UpdateManga(get()) }
         module.factory { SyncChaptersWithSource(get()) }
+        // Made at start, so the download queue saved by the last run is restored.
+        module.single(createdAtStart = true) { DownloadManager(app) }
     }
 }

@@ -26,7 +26,7 @@ internal suspend fun Downloader.downloadChunk(
     // Resume offset within the file. For example, startByte 1000 with 250 bytes done resumes at
     // 1250.
     val currentProgress = chunk.startByte + chunk.bytesDownloaded
-    if (currentProgress >= chunk.endByte) return
+    if (currentProgress > chunk.endByte) return
 
     // The range asks only for the remaining bytes, such as "bytes=1250-1999" when endByte is 1999.
     val request =

@@ -1,5 +1,7 @@
 package com.zendalio.reader.ui.manga
 
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.zendalio.reader.core.common.util.lang.launchNonCancellable
 import com.zendalio.reader.domain.manga.model.toSManga
 
 internal suspend fun fetchChaptersFromSourceTask(
@@ -18,4 +20,12 @@ internal suspend fun fetchChaptersFromSourceTask(
         source,
         manualFetch,
     )
+
+    // Only a manual fetch downloads new chapters, launched on the screen model's scope rather than
+    // awaited.
+    if (manualFetch) {
+        screenModel.screenModelScope.launchNonCancellable {
+            downloadNewChapters(screenModel, newChapters)
+        }
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.model.rememberScreenModel
+import com.zendalio.reader.data.download.model.Download
 import com.zendalio.reader.domain.chapter.model.Chapter
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
@@ -81,6 +82,21 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                                 Row {
                                     if (!item.chapter.read) Text(stringResource(MR.strings.unread))
                                     if (item.chapter.bookmark) Text(stringResource(MR.strings.action_filter_bookmarked))
+                                }
+                            },
+                            trailingContent = {
+                                when (item.downloadState) {
+                                    Download.State.QUEUE, Download.State.DOWNLOADING ->
+                                        Text(stringResource(MR.strings.chapter_downloading_progress, item.downloadedImages, item.pageCount))
+                                    Download.State.DOWNLOADED -> Row {
+                                        Text(stringResource(MR.strings.label_downloaded))
+                                        TextButton(onClick = { model.deleteChapters(listOf(item.chapter)) }) {
+                                            Text(stringResource(MR.strings.action_delete))
+                                        }
+                                    }
+                                    else -> TextButton(onClick = { model.downloadChapters(listOf(item.chapter)) }) {
+                                        Text(stringResource(MR.strings.action_download))
+                                    }
                                 }
                             },
                         )

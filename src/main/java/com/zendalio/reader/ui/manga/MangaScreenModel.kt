@@ -5,6 +5,9 @@ import androidx.compose.material3.SnackbarHostState
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.zendalio.reader.core.common.util.lang.launchIO
+import com.zendalio.reader.data.download.DownloadManager
+import com.zendalio.reader.data.download.model.Download
+import com.zendalio.reader.domain.chapter.model.Chapter
 import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.manga.interactor.UpdateManga
@@ -32,6 +35,7 @@ class MangaScreenModel(
     private val sourceManager: SourceManager = Injekt.get(),
     val updateManga: UpdateManga = Injekt.get(),
     val syncChaptersWithSource: SyncChaptersWithSource = Injekt.get(),
+    val downloadManager: DownloadManager = Injekt.get(),
 ) : StateScreenModel<MangaScreenModel.State>(State.Loading) {
 
     val snackbarHostState = SnackbarHostState()
@@ -40,11 +44,25 @@ class MangaScreenModel(
 
     init {
         screenModelScope.launchIO {
-            combine(mangaRepository.getMangaByIdAsFlow(mangaId).filterNotNull(), chapterRepository.getChapterByMangaIdAsFlow(mangaId)) { manga, chapters ->
-                val items = chapters.sortedBy { it.sourceOrder }.map { ChapterList.Item(it) }
+            combine(
+                mangaRepository.getMangaByIdAsFlow(mangaId).filterNotNull(),
+                chapterRepository.getChapterByMangaIdAsFlow(mangaId),
+                downloadManager.downloader.updates,
+            ) { manga, chapters, _ ->
+                val source = sourceManager.getOrStub(manga.source)
+                val items = chapters.sortedBy { it.sourceOrder }.map { chapter ->
+                    val download = downloadManager.getQueuedDownloadOrNull(chapter.id)
+                    val downloaded = downloadManager.isChapterDownloaded(chapter.name, manga.title, source)
+                    ChapterList.Item(
+                        chapter,
+                        download?.status ?: if (downloaded) Download.State.DOWNLOADED else Download.State.NOT_DOWNLOADED,
+                        download?.downloadedImages ?: 0,
+                        download?.pages?.size ?: 0,
+                    )
+                }
                 mutableState.update {
                     when (it) {
-                        State.Loading -> State.Success(manga, sourceManager.getOrStub(manga.source), items)
+                        State.Loading -> State.Success(manga, source, items)
                         is State.Success -> it.copy(manga = manga, chapters = items)
                     }
                 }
@@ -70,6 +88,18 @@ class MangaScreenModel(
                 MangaUpdate(manga.id, favorite = favorite, dateAdded = if (favorite) System.currentTimeMillis() else 0),
             )
         }
+    }
+
+    /** Queues the chapters for download. */
+    fun downloadChapters(chapters: List<Chapter>) {
+        val manga = successState?.manga ?: return
+        downloadManager.downloadChapters(manga, chapters)
+    }
+
+    /** Deletes the chapters' downloaded pages. */
+    fun deleteChapters(chapters: List<Chapter>) {
+        val success = successState ?: return
+        screenModelScope.launchIO { downloadManager.deleteChapters(chapters, success.manga, success.source) }
     }
 
     sealed interface State {

@@ -1,0 +1,22 @@
+package com.zendalio.reader.data.download
+
+import android.content.Context
+import com.hippo.unifile.UniFile
+import eu.kanade.tachiyomi.source.Source
+import java.io.File
+
+/** Folders of the downloads: `<app files>/downloads/<source name>/<manga title>/<chapter name>`. */
+class DownloadProvider(context: Context) {
+
+    private val downloadsDir = UniFile.fromFile(File(context.filesDir, "downloads"))
+
+    fun getMangaDir(mangaTitle: String, source: Source): UniFile =
+        downloadsDir.createDirectory(validName(source.name))!!.createDirectory(validName(mangaTitle))!!
+
+    fun findChapterDir(chapterName: String, mangaTitle: String, source: Source): UniFile? =
+        downloadsDir.findFile(validName(source.name))?.findFile(validName(mangaTitle))?.findFile(getChapterDirName(chapterName))
+
+    fun getChapterDirName(chapterName: String) = validName(chapterName)
+
+    private fun validName(name: String) = name.replace(Regex("[/\\\\:*?\"<>|]"), "_").trim()
+}
