@@ -104,6 +104,16 @@ class DownloaderTest {
     }
 
     @Test
+    fun refreshDownloadsNewChaptersOfLibraryManga() {
+        Screen.tap("Add to library")
+        runBlocking { Injekt.get<ChapterRepository>().removeChaptersWithIds(listOf(chapter("Chapter 1").id)) }
+        Screen.tap("Refresh")
+        waitFor { chapterDir("Chapter 1").exists() }
+        assertDownloaded("Chapter 1")
+        assertTrue(!chapterDir("Chapter 2").exists())
+    }
+
+    @Test
     fun savedQueueIsRestoredOnStart() {
         val chapter = chapter("Chapter 1")
         val store = DownloadStore(app)
