@@ -93,7 +93,8 @@ class MangaScreenTest {
 
     @Test
     fun refreshFailureShowsMessage() {
-        catalogue.close()
+        // No server listens on port 1, so the refresh fails at once.
+        System.setProperty("device.catalogue.url", "http://127.0.0.1:1")
         Screen.find("Refresh").onClick!!()
         // The snackbar shows while the refresh waits on it, so the screen is read before it settles.
         val shown = (1..300).any {
