@@ -5,14 +5,17 @@ import com.zendalio.reader.domain.source.service.SourceManager
 import com.zendalio.reader.extension.ExtensionManager
 import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.source.Source
+import eu.kanade.tachiyomi.source.online.all.MergedSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /** The sources of the installed extensions, by id. */
 class AndroidSourceManager(private val extensionManager: ExtensionManager) : SourceManager {
 
+    private val mergedSource = MergedSource()
+
     private val sources: List<Source>
-        get() = extensionManager.installedExtensionsFlow.value.flatMap { it.sources }
+        get() = extensionManager.installedExtensionsFlow.value.flatMap { it.sources } + mergedSource
 
     override val catalogueSources: Flow<List<CatalogueSource>> =
         extensionManager.installedExtensionsFlow.map { extensions -> extensions.flatMap { it.sources }.filterIsInstance<CatalogueSource>() }

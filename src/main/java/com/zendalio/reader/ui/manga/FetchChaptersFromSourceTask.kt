@@ -3,6 +3,7 @@ package com.zendalio.reader.ui.manga
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.zendalio.reader.core.common.util.lang.launchNonCancellable
 import com.zendalio.reader.domain.manga.model.toSManga
+import eu.kanade.tachiyomi.source.online.all.MergedSource
 
 internal suspend fun fetchChaptersFromSourceTask(
     successState: MangaScreenModel.State.Success,
@@ -11,6 +12,13 @@ internal suspend fun fetchChaptersFromSourceTask(
 ) {
     val manga = successState.manga
     val source = successState.source
+
+    // Merged sources fetch their own chapters, so the sync and auto-download below never run for
+    // them.
+    if (source is MergedSource) {
+        source.fetchChaptersForMergedManga(manga, manualFetch)
+        return
+    }
 
     val chapters = source.getChapterList(manga.toSManga())
 

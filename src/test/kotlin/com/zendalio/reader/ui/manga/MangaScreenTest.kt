@@ -5,9 +5,11 @@ import android.content.Context
 import android.os.Looper
 import com.zendalio.reader.domain.chapter.model.ChapterUpdate
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
+import com.zendalio.reader.domain.manga.model.MergedMangaReference
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.ui.main.MainActivity
 import device.CatalogueServer
+import eu.kanade.tachiyomi.source.online.all.MergedSource
 import device.DeviceApp
 import device.Screen
 import device.extension.StandInExtension
@@ -129,5 +131,28 @@ class MangaScreenTest {
         assertEquals(listOf("Chapter 1"), Regex("Item \"${sample.title} (Chapter \\d)\"").findAll(screen).map { it.groupValues[1] }.toList())
         Screen.tap("${sample.title} Chapter 1")
         assertTrue(Screen.render().contains("Text \"Author ${sample.id % 5}\""))
+    }
+
+    @Test
+    fun mergedEntryFetchesTheChaptersOfItsMembersFromTheirSources() = runBlocking {
+        val repository = Injekt.get<MangaRepository>()
+        val member = stored()
+        val other = catalogue.mangas[4]
+        val (merged, second) = repository.insertNetworkManga(
+            listOf(member.copy(id = -1, url = "/merged", source = MergedSource.MERGED_SOURCE_ID), member.copy(id = -1, url = "/manga/${other.id}")),
+        )
+        listOf(member, second).forEach {
+            repository.insertMergedReference(
+                MergedMangaReference(-1, it == member, true, 0, 0, false, merged.id, merged.url, it.id, it.url, it.source),
+            )
+        }
+        val chapters = Injekt.get<ChapterRepository>()
+        chapters.removeChaptersWithIds(chapters.getChapterByMangaId(member.id).map { it.id })
+
+        MergedSource().fetchChaptersForMergedManga(merged, manualFetch = false)
+
+        assertEquals(sample.chapters, chapters.getChapterByMangaId(member.id).size)
+        assertEquals(other.chapters, chapters.getChapterByMangaId(second.id).size)
+        assertEquals(sample.chapters + other.chapters, chapters.getMergedChapterByMangaId(merged.id).size)
     }
 }
