@@ -54,12 +54,17 @@ import com.zendalio.reader.domain.UpdateMangaEmbeddingFactory
 import com.zendalio.reader.domain.UpdateSourceHealthFactory
 import com.zendalio.reader.domain.ai.repository.AiRepository
 import com.zendalio.reader.domain.base.BasePreferences
+import com.zendalio.reader.domain.category.interactor.CreateCategoryWithName
+import com.zendalio.reader.domain.category.interactor.DeleteCategory
+import com.zendalio.reader.domain.category.interactor.GetCategories
+import com.zendalio.reader.domain.category.interactor.SetMangaCategories
 import com.zendalio.reader.domain.category.repository.CategoryRepository
 import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.extensionrepo.repository.ExtensionRepoRepository
 import com.zendalio.reader.domain.extensionrepo.service.ExtensionRepoService
 import com.zendalio.reader.domain.history.repository.HistoryRepository
+import com.zendalio.reader.domain.manga.interactor.GetLibraryManga
 import com.zendalio.reader.domain.manga.interactor.UpdateManga
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
@@ -142,6 +147,11 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = RenameCategoryFactory())
         module.factory(definition = ReorderCategoryFactory())
         module.factory(definition = UpdateCategoryFactory())
+        module.factory { GetCategories(get()) }
+        module.factory { CreateCategoryWithName(get()) }
+        module.factory { DeleteCategory(get()) }
+        module.factory { SetMangaCategories(get()) }
+        module.factory { GetLibraryManga(get()) }
         module.factory(definition = GetUpdatesFactory())
         module.factory(definition = GetExtensionRepoFactory())
         module.factory(definition = GetExtensionRepoCountFactory())

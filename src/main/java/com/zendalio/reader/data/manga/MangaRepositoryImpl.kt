@@ -3,6 +3,7 @@ package com.zendalio.reader.data.manga
 import com.zendalio.reader.data.DatabaseHandler
 import com.zendalio.reader.data.StringListColumnAdapter
 import com.zendalio.reader.data.UpdateStrategyColumnAdapter
+import com.zendalio.reader.domain.library.model.LibraryManga
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.model.MergedMangaReference
@@ -32,6 +33,13 @@ class MangaRepositoryImpl(
 
     override suspend fun getAll(): List<Manga> {
         return handler.awaitList { mangasQueries.getAllManga() }.map(::mapManga)
+    }
+
+    override fun getLibraryMangaAsFlow(): Flow<List<LibraryManga>> {
+        return handler.subscribeToList { libraryViewQueries.library() }.map { rows ->
+            val favorites = getFavorites().associateBy { it.id }
+            rows.mapNotNull { row -> favorites[row._id]?.let { LibraryManga(it, row.category) } }
+        }
     }
 
     override suspend fun update(update: MangaUpdate) {

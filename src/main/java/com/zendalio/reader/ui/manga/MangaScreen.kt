@@ -18,8 +18,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.chapter.model.Chapter
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.category.ChangeCategoryDialog
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
 
@@ -32,6 +35,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
     @Composable
     fun Content(flags: Int, composer: Composer) {
         val context = LocalContext.current
+        val navigator = LocalNavigator.currentOrThrow
         val model = rememberScreenModel { MangaScreenModel(context, mangaId) }
         val state by model.state.collectAsState()
         val success = state as? MangaScreenModel.State.Success
@@ -42,6 +46,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 actions = {
                     if (success != null) {
                         TextButton(onClick = model::refresh) { Text(stringResource(MR.strings.action_webview_refresh)) }
+                        TextButton(onClick = model::showChangeCategoryDialog) { Text(stringResource(MR.strings.action_edit_categories)) }
                     }
                 },
             )
@@ -88,6 +93,16 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 }
             }
             SnackbarHost(model.snackbarHostState)
+        }
+        when (val dialog = success?.dialog) {
+            is MangaScreenModel.Dialog.ChangeCategory -> ChangeCategoryDialog(
+                categories = dialog.categories,
+                initialSelection = dialog.initialSelection,
+                onDismissRequest = model::dismissDialog,
+                onEditCategories = NavigateLambda(navigator, 0),
+                onConfirm = { include, _ -> model.moveMangaToCategoriesAndAddToLibrary(dialog.manga, include) },
+            )
+            null -> {}
         }
     }
 

@@ -5,6 +5,9 @@ import androidx.compose.material3.SnackbarHostState
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.zendalio.reader.core.common.util.lang.launchIO
+import com.zendalio.reader.domain.category.interactor.GetCategories
+import com.zendalio.reader.domain.category.interactor.SetMangaCategories
+import com.zendalio.reader.domain.category.model.Category
 import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.manga.interactor.UpdateManga
@@ -35,6 +38,9 @@ class MangaScreenModel(
 ) : StateScreenModel<MangaScreenModel.State>(State.Loading) {
 
     val snackbarHostState = SnackbarHostState()
+
+    private val getCategories: GetCategories = Injekt.get()
+    private val setMangaCategories: SetMangaCategories = Injekt.get()
 
     val successState: State.Success? get() = state.value as? State.Success
 
@@ -72,6 +78,34 @@ class MangaScreenModel(
         }
     }
 
+    /** Opens the change-categories dialog with the manga's categories checked. */
+    fun showChangeCategoryDialog() {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO {
+            val categories = getCategories.subscribe().first().filter { it.id != 0L }
+            val selection = getCategories.await(manga.id).map { it.id }
+            mutableState.update { (it as? State.Success)?.copy(dialog = Dialog.ChangeCategory(manga, categories, selection)) ?: it }
+        }
+    }
+
+    fun dismissDialog() {
+        mutableState.update { (it as? State.Success)?.copy(dialog = null) ?: it }
+    }
+
+    /** Puts [manga] in exactly [categories] (none: the default category) and into the library. */
+    fun moveMangaToCategoriesAndAddToLibrary(manga: Manga, categories: List<Category>) {
+        screenModelScope.launchIO {
+            setMangaCategories.await(manga.id, categories.map { it.id })
+            if (!manga.favorite) {
+                updateManga.mangaRepository.update(MangaUpdate(manga.id, favorite = true, dateAdded = System.currentTimeMillis()))
+            }
+        }
+    }
+
+    sealed interface Dialog {
+        data class ChangeCategory(val manga: Manga, val categories: List<Category>, val initialSelection: List<Long>) : Dialog
+    }
+
     sealed interface State {
         data object Loading : State
 
@@ -80,6 +114,7 @@ class MangaScreenModel(
             val source: Source,
             val chapters: List<ChapterList.Item>,
             val isRefreshingData: Boolean = false,
+            val dialog: Dialog? = null,
         ) : State
     }
 }

@@ -1,5 +1,6 @@
 package com.zendalio.reader.domain.manga.repository
 
+import com.zendalio.reader.domain.library.model.LibraryManga
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.model.MergedMangaReference
@@ -15,6 +16,8 @@ interface MangaRepository {
     suspend fun getFavorites(): List<Manga>
 
     suspend fun getAll(): List<Manga>
+
+    fun getLibraryMangaAsFlow(): Flow<List<LibraryManga>>
 
     suspend fun update(update: MangaUpdate)
 
