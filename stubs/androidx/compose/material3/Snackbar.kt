@@ -3,6 +3,7 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.emit
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.applyModifier
 import kotlinx.coroutines.CompletableDeferred
@@ -11,8 +12,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 enum class SnackbarResult { Dismissed, ActionPerformed }
 
 class SnackbarHostState {
-    @Volatile var currentMessage: String? = null
-        private set
+    private val message = mutableStateOf<String?>(null)
+
+    /** The message shown; a change recomposes the screen, as a state write does. */
+    var currentMessage: String?
+        get() = message.value
+        private set(value) {
+            message.value = value
+        }
     private var shown: CompletableDeferred<Unit>? = null
 
     suspend fun showSnackbar(message: String): SnackbarResult {

@@ -8,6 +8,9 @@ import com.zendalio.reader.core.common.util.lang.launchIO
 import com.zendalio.reader.data.download.DownloadManager
 import com.zendalio.reader.data.download.model.Download
 import com.zendalio.reader.domain.chapter.model.Chapter
+import com.zendalio.reader.domain.category.interactor.GetCategories
+import com.zendalio.reader.domain.category.interactor.SetMangaCategories
+import com.zendalio.reader.domain.category.model.Category
 import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.manga.interactor.UpdateManga
@@ -39,6 +42,9 @@ class MangaScreenModel(
 ) : StateScreenModel<MangaScreenModel.State>(State.Loading) {
 
     val snackbarHostState = SnackbarHostState()
+
+    private val getCategories: GetCategories = Injekt.get()
+    private val setMangaCategories: SetMangaCategories = Injekt.get()
 
     val successState: State.Success? get() = state.value as? State.Success
 
@@ -102,6 +108,34 @@ class MangaScreenModel(
         screenModelScope.launchIO { downloadManager.deleteChapters(chapters, success.manga, success.source) }
     }
 
+    /** Opens the change-categories dialog with the manga's categories checked. */
+    fun showChangeCategoryDialog() {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO {
+            val categories = getCategories.subscribe().first().filter { it.id != 0L }
+            val selection = getCategories.await(manga.id).map { it.id }
+            mutableState.update { (it as? State.Success)?.copy(dialog = Dialog.ChangeCategory(manga, categories, selection)) ?: it }
+        }
+    }
+
+    fun dismissDialog() {
+        mutableState.update { (it as? State.Success)?.copy(dialog = null) ?: it }
+    }
+
+    /** Puts [manga] in exactly [categories] (none: the default category) and into the library. */
+    fun moveMangaToCategoriesAndAddToLibrary(manga: Manga, categories: List<Category>) {
+        screenModelScope.launchIO {
+            setMangaCategories.await(manga.id, categories.map { it.id })
+            if (!manga.favorite) {
+                updateManga.mangaRepository.update(MangaUpdate(manga.id, favorite = true, dateAdded = System.currentTimeMillis()))
+            }
+        }
+    }
+
+    sealed interface Dialog {
+        data class ChangeCategory(val manga: Manga, val categories: List<Category>, val initialSelection: List<Long>) : Dialog
+    }
+
     sealed interface State {
         data object Loading : State
 
@@ -110,6 +144,7 @@ class MangaScreenModel(
             val source: Source,
             val chapters: List<ChapterList.Item>,
             val isRefreshingData: Boolean = false,
+            val dialog: Dialog? = null,
         ) : State
     }
 }
