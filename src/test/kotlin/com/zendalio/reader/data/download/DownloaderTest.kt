@@ -15,6 +15,7 @@ import com.zendalio.reader.ui.main.MainActivity
 import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
+import device.startOnHome
 import device.extension.StandInExtension
 import eu.kanade.tachiyomi.source.model.Page
 import eu.kanade.tachiyomi.source.model.SChapter
@@ -48,14 +49,7 @@ class DownloaderTest {
 
     @Before
     fun setUp() {
-        System.setProperty("device.catalogue.url", catalogue.url)
-        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
-        app.getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("onboarding_complete", true)
-            .putStringSet("trusted_extensions", setOf("${StandInExtension.PACKAGE}:1:${StandInExtension.fingerprint}"))
-            .commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.settle()
+        startOnHome(catalogue)
         Screen.tap("Browse")
         Screen.tap("Sample Catalogue")
         Screen.tap(sample.title)

@@ -6,6 +6,7 @@ import device.CatalogueServer
 import device.DeviceApp
 import device.ExtensionRepoServer
 import device.Screen
+import device.startOnHome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,13 +30,7 @@ class BrowseExtensionsTest {
 
     @Before
     fun setUp() {
-        System.setProperty("device.catalogue.url", catalogue.url)
-        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("onboarding_complete", true)
-            .commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle()
+        activity = startOnHome(catalogue, trusted = false)
         Screen.tap("Browse")
         Screen.tap("Extensions")
     }

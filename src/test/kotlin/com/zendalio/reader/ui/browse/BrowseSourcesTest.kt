@@ -5,6 +5,7 @@ import com.zendalio.reader.ui.main.MainActivity
 import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
+import device.startOnHome
 import device.extension.StandInExtension
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +28,7 @@ class BrowseSourcesTest {
 
     @Before
     fun setUp() {
-        System.setProperty("device.catalogue.url", catalogue.url)
-        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("onboarding_complete", true)
-            .putStringSet("trusted_extensions", setOf("${StandInExtension.PACKAGE}:1:${StandInExtension.fingerprint}"))
-            .commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.settle()
+        startOnHome(catalogue)
         Screen.tap("Browse")
     }
 

@@ -8,6 +8,7 @@ import com.zendalio.reader.ui.main.MainActivity
 import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
+import device.startOnHome
 import device.extension.StandInExtension
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,14 +36,7 @@ class LibraryTabTest {
 
     @Before
     fun setUp() {
-        System.setProperty("device.catalogue.url", catalogue.url)
-        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("onboarding_complete", true)
-            .putStringSet("trusted_extensions", setOf("${StandInExtension.PACKAGE}:1:${StandInExtension.fingerprint}"))
-            .commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle()
+        activity = startOnHome(catalogue)
     }
 
     @After

@@ -12,6 +12,7 @@ import device.CatalogueServer
 import eu.kanade.tachiyomi.source.online.all.MergedSource
 import device.DeviceApp
 import device.Screen
+import device.startOnHome
 import device.extension.StandInExtension
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,14 +41,7 @@ class MangaScreenTest {
 
     @Before
     fun setUp() {
-        System.setProperty("device.catalogue.url", catalogue.url)
-        System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("onboarding_complete", true)
-            .putStringSet("trusted_extensions", setOf("${StandInExtension.PACKAGE}:1:${StandInExtension.fingerprint}"))
-            .commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screen.settle()
+        activity = startOnHome(catalogue)
         Screen.tap("Browse")
         Screen.tap("Sample Catalogue")
         Screen.tap(sample.title)
