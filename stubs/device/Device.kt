@@ -1,6 +1,7 @@
 // The device stand-in: boots App and MainActivity under Robolectric, starts the stand-in servers,
 // prints the screen as text and reads commands from standard input:
 //   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, back, wait [MS], screen, quit
+// After each command it prints what the app did outside its screen (see Outside).
 // Preferences and other app data are kept in target/device-data between starts.
 package device
 
@@ -58,10 +59,12 @@ class Session {
             System.setProperty("device.catalogue.url", catalogue.url)
             val repos = ExtensionRepoServer()
             println("Extension repository: ${repos.indexUrl()}")
+            Outside.reset()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val input = System.`in`.bufferedReader()
             Screen.settle()
             while (true) {
+                Outside.report(controller.get()).forEach(::println)
                 print("\n== screen ==\n" + Screen.render() + "> ")
                 System.out.flush()
                 val line = input.readLine()?.trim() ?: break
@@ -71,10 +74,7 @@ class Session {
                         "tap" -> Screen.tap(rest)
                         "long" -> Screen.longPress(rest)
                         "type" -> rest.split(' ', limit = 2).let { Screen.type(it[0], it.getOrElse(1) { "" }) }
-                        "back" -> {
-                            controller.get().onBackPressedDispatcher.onBackPressed()
-                            Screen.settle()
-                        }
+                        "back" -> Outside.back(controller.get())
                         "wait" -> {
                             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLongOrNull() ?: 1000))
                             Screen.settle()
