@@ -1,7 +1,9 @@
 // Stand-in for Compose UI's text style: nothing is laid out, so a style is only carried along.
 package androidx.compose.ui.text
 
-class TextStyle
+import androidx.compose.ui.graphics.Color
+
+data class TextStyle(val color: Color = Color.Unspecified)
 
 object TextStyleDefaults {
     val Default = TextStyle()
