@@ -328,6 +328,10 @@ object Updater {
     fun <T> init_impl(composer: ComposerImpl, value: T, block: Any?) {}
     fun reconcile_impl(composer: ComposerImpl, block: Any?) {}
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: ComposerImpl): MutableState<T> =
+        flow.collectAsState() as MutableState<T>
+
     fun CompositionLocalProvider(value: ProvidedValue<*>, content: Function2<Any?, Any?, Any?>, composer: ComposerImpl, changed: Int) {
         androidx.compose.runtime.CompositionLocalProvider(value) { content.invoke(composer, 0) }
     }

@@ -24,6 +24,9 @@ class LazyListScope internal constructor() {
     }
 }
 
+fun <T> LazyListScope.items(items: List<T>, key: ((T) -> Any)? = null, itemContent: LazyItemScope.(T) -> Unit) =
+    items(items, key, { null }, itemContent)
+
 fun LazyColumn(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(), content: LazyListScope.() -> Unit) {
     val scope = LazyListScope().apply(content)
     emit(UiNode("List").also { applyModifier(it, modifier) }) {

@@ -4,4 +4,7 @@ package androidx.compose.material.icons
 object Icons {
     object Outlined
     object Filled
+    object AutoMirrored {
+        object Outlined
+    }
 }

@@ -5,6 +5,10 @@ import androidx.compose.ui.Modifier
 
 class FocusRequester {
     fun requestFocus() {}
+
+    companion object {
+        fun `requestFocus_3ESFkO8$default`(requester: FocusRequester) = requester.requestFocus()
+    }
 }
 
 fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = this

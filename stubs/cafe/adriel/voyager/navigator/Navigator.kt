@@ -49,6 +49,10 @@ class Navigator(initial: List<Screen>, val parent: Navigator? = null) {
 
     /** Shows [screen] in a group of its own, so its remembered state lives as long as it does. */
     fun saveableState(key: String, screen: Screen = lastItem, content: () -> Unit) = group(screen.key) { content() }
+
+    /** The compiled form: [content] takes the composer and flags. */
+    fun saveableState(key: String, screen: Screen, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int, default: Int) =
+        saveableState(key, screen) { content.invoke(composer, 0) }
 }
 
 val LocalNavigator = staticCompositionLocalOf<Navigator?> { null }

@@ -1,6 +1,7 @@
 package com.zendalio.reader
 
 import android.app.Application
+import com.zendalio.reader.data.notification.NotificationReceiver
 import com.zendalio.reader.di.AppModule
 import com.zendalio.reader.di.InjektKoinBridge
 import com.zendalio.reader.di.SYPreferenceModule
@@ -17,5 +18,6 @@ open class App : Application() {
         Injekt.importModule(AppModule(this))
         Injekt.importModule(SYPreferenceModule())
         startKoin { modules(InjektKoinBridge.modules()) }
+        NotificationReceiver.createChannels(this)
     }
 }

@@ -61,6 +61,9 @@ import com.zendalio.reader.domain.category.interactor.GetCategories
 import com.zendalio.reader.domain.category.interactor.SetMangaCategories
 import com.zendalio.reader.domain.category.repository.CategoryRepository
 import com.zendalio.reader.domain.chapter.interactor.SyncChaptersWithSource
+import com.zendalio.reader.domain.library.service.LibraryPreferences
+import com.zendalio.reader.domain.manga.interactor.GetAllManga
+import com.zendalio.reader.domain.manga.interactor.GetManga
 import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.extensionrepo.repository.ExtensionRepoRepository
 import com.zendalio.reader.domain.extensionrepo.service.ExtensionRepoService
@@ -170,6 +173,9 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = UpdateMangaEmbeddingFactory())
         module.factory { UpdateManga(get()) }
         module.factory { SyncChaptersWithSource(get()) }
+        module.single { LibraryPreferences(get()) }
+        module.factory { GetManga(get()) }
+        module.factory { GetAllManga(get()) }
         // Made at start, so the download queue saved by the last run is restored.
         module.single(createdAtStart = true) { DownloadManager(app) }
     }

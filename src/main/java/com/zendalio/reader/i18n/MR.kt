@@ -1830,6 +1830,8 @@ public object MR {
 
         public val failed_updates_migration_empty: StringResource = StringResource(2131886692)
 
+        public val action_delete_all: StringResource = StringResource(com.zendalio.reader.R.string.action_delete_all)
+
         public val action_configure_features: StringResource = StringResource(2131886123)
 
         public val pref_gemini_model: StringResource = StringResource(2131887456)

@@ -2,11 +2,13 @@ package com.zendalio.reader.ui.sourcehealth
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -18,6 +20,7 @@ import com.zendalio.reader.presentation.components.AppBar
 import com.zendalio.reader.presentation.core.components.material.Scaffold
 import com.zendalio.reader.presentation.core.components.material.TabText
 import com.zendalio.reader.presentation.more.sourcehealth.SourceHealthScreenState
+import com.zendalio.reader.presentation.util.NavigatorLambda4
 import com.zendalio.reader.presentation.util.Screen
 import kotlinx.coroutines.launch
 
@@ -31,7 +34,7 @@ class SourceHealthScreen : Screen() {
         val model     = rememberScreenModel { SourceHealthScreenModel() }
         val state by model.state.collectAsState()
         // The page count of 2 must match the two tabs below; ScanAction reads the current page to
-        // decide the scan scope.
+        // decide the scan scope. The pager below shows the current page.
         val pagerState = rememberPagerState { 2 }
 
         Scaffold(
@@ -68,8 +71,15 @@ class SourceHealthScreen : Screen() {
                             text = { TabText("Repository", currentState.repoList.size) },
                         )
                     }
+                    // Each page lists its tab's sources (NavigatorLambda4's pager branch).
+                    HorizontalPager(state = pagerState) { page ->
+                        NavigatorLambda4(currentState, PAGES).invoke(this, page, currentComposer, 0)
+                    }
                 }
             }
         }
     }
 }
+
+/** NavigatorLambda4 runs the source health pages in its branch for any id past its others. */
+private const val PAGES = 9

@@ -19,13 +19,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 class SourceHealthScreenModel : StateScreenModel<SourceHealthScreenState>(SourceHealthScreenState.Loading) {
 
     private val getSourceHealth = Injekt.get<GetSourceHealth>()
     private val sourceManager = Injekt.get<SourceManager>()
     private val extensionManager = Injekt.get<ExtensionManager>()
-    private val _sortMode = MutableStateFlow(SourceHealthSort.Health)
+    internal val _sortMode = MutableStateFlow(SourceHealthSort.Health)
 
     init {
         // Runs apart from the combine below, so the list can build from the current extensions
@@ -99,8 +100,8 @@ class SourceHealthScreenModel : StateScreenModel<SourceHealthScreenState>(Source
             }
             mutableState.update { 
                 SourceHealthScreenState.Success(
-                    sources = installed.sortedWith(comparator),
-                    uninstalledSources = uninstalled.sortedWith(comparator),
+                    installedList = installed.sortedWith(comparator),
+                    repoList = uninstalled.sortedWith(comparator),
                     sortMode = sort
                 ) 
             }

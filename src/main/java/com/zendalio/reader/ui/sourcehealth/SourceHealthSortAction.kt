@@ -40,7 +40,7 @@ internal fun SortDropdown(
         )
         DropdownMenuItem(
             text = { Text("Response time (fastest first)") },
-            onClick = { model._sortMode.value = SourceHealthSort.Speed; expanded = false },
+            onClick = { model._sortMode.value = SourceHealthSort.Latency; expanded = false },
         )
     }
 }

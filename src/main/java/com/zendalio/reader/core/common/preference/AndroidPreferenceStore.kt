@@ -42,6 +42,7 @@ private class AndroidPreference<T>(
     override fun set(value: T) = preferences.edit().apply { write(value) }.apply()
     override fun isSet() = preferences.contains(key)
     override fun defaultValue() = defaultValue
+    override fun delete() = preferences.edit().remove(key).apply()
 
     override fun changes(): Flow<T> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->

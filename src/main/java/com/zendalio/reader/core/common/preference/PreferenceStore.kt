@@ -20,6 +20,9 @@ interface Preference<T> {
     fun isSet(): Boolean
     fun defaultValue(): T
 
+    /** Removes the stored value, so the default applies again. */
+    fun delete()
+
     /** Emits the current value, then each new one. */
     fun changes(): Flow<T>
 }
