@@ -28,6 +28,19 @@ class CatalogueServer : AutoCloseable {
         )
     }
 
+    /**
+     * The second stand-in source's catalogue, served under /second: every other title is one of
+     * the first catalogue's, with two more chapters; the rest are its own.
+     */
+    val secondMangas: List<Manga> = List(12) { i ->
+        val first = mangas[i]
+        if (i % 2 == 0) {
+            Manga(101 + i, first.title, first.genre, first.status, first.chapters + 2, first.updated + 86_400_000L)
+        } else {
+            Manga(101 + i, "${ADJECTIVES[i % ADJECTIVES.size]} ${SECOND_NOUNS[i % SECOND_NOUNS.size]}", first.genre, first.status, 3, first.updated)
+        }
+    }
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             try {
@@ -44,7 +57,9 @@ class CatalogueServer : AutoCloseable {
     override fun close() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trim('/').split('/')
+        val second = exchange.requestURI.path.startsWith("/second/")
+        val path = exchange.requestURI.path.trim('/').split('/').drop(if (second) 1 else 0)
+        val mangas = if (second) secondMangas else mangas
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val page = query["page"]?.toIntOrNull() ?: 1
@@ -74,7 +89,7 @@ class CatalogueServer : AutoCloseable {
         }
     }
 
-    private fun manga(id: String) = mangas.firstOrNull { it.id.toString() == id }
+    private fun manga(id: String) = (mangas + secondMangas).firstOrNull { it.id.toString() == id }
 
     private fun summary(m: Manga) = """{"url":"/manga/${m.id}","title":"${m.title}","thumbnail_url":"$url/cover/${m.id}.png"}"""
 
@@ -123,6 +138,7 @@ class CatalogueServer : AutoCloseable {
         const val PAGES = 4
         val GENRES = listOf("Action", "Comedy", "Drama", "Fantasy")
         private val ADJECTIVES = listOf("Silent", "Crimson", "Hidden", "Last", "Wandering", "Golden", "Broken", "Endless")
+        private val SECOND_NOUNS = listOf("Lantern", "Compass", "Orchard")
         private val NOUNS = listOf("Blade", "Garden", "Moon", "Tower", "River", "Library", "Voyage", "Crown", "Harbor")
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-class SampleCatalogue : HttpSource() {
+open class SampleCatalogue : HttpSource() {
 
     override val id = 5_731_982_604_117_244_001L
     override val name = "Sample Catalogue"
@@ -85,4 +85,11 @@ class SampleCatalogue : HttpSource() {
             Json.parseToJsonElement(it.body.string())
         }
     }
+}
+
+/** The stand-in extension's second source: the catalogue server's second catalogue, under /second. */
+class SecondCatalogue : SampleCatalogue() {
+    override val id = 5_731_982_604_117_244_002L
+    override val name = "Second Catalogue"
+    override val baseUrl: String get() = super.baseUrl + "/second"
 }

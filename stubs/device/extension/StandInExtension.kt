@@ -28,7 +28,7 @@ object StandInExtension {
                 packageName = PACKAGE
                 nonLocalizedLabel = "Reader: Sample Catalogue"
                 metaData = Bundle().apply {
-                    putString("zendalio.extension.class", SampleCatalogue::class.java.name)
+                    putString("zendalio.extension.class", "${SampleCatalogue::class.java.name};${SecondCatalogue::class.java.name}")
                     putInt("zendalio.extension.nsfw", 0)
                 }
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Explore
 import androidx.compose.material.icons.outlined.FilterList
+import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Tab
@@ -33,6 +34,7 @@ import com.zendalio.reader.ui.browse.extension.details.ExtensionDetailsScreen
 import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
 import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreen
+import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
 
 data object BrowseTab : Tab {
 
@@ -53,6 +55,9 @@ data object BrowseTab : Tab {
             TopAppBar(
                 title = { Text(stringResource(MR.strings.browse)) },
                 actions = {
+                    IconButton(onClick = { navigator.push(GlobalSearchScreen()) }) {
+                        Icon(Icons.Outlined.Search, stringResource(MR.strings.action_global_search))
+                    }
                     IconButton(onClick = { navigator.push(SourcesFilterScreen()) }) {
                         Icon(Icons.Outlined.FilterList, stringResource(MR.strings.action_filter))
                     }
