@@ -66,6 +66,7 @@ import com.zendalio.reader.domain.extensionrepo.repository.ExtensionRepoReposito
 import com.zendalio.reader.domain.extensionrepo.service.ExtensionRepoService
 import com.zendalio.reader.domain.history.repository.HistoryRepository
 import com.zendalio.reader.domain.manga.interactor.GetLibraryManga
+import com.zendalio.reader.domain.manga.interactor.NetworkToLocalManga
 import com.zendalio.reader.domain.manga.interactor.UpdateManga
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
@@ -169,6 +170,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = GetMangaEmbeddingsFactory())
         module.factory(definition = UpdateMangaEmbeddingFactory())
         module.factory { UpdateManga(get()) }
+        module.factory { NetworkToLocalManga(get()) }
         module.factory { SyncChaptersWithSource(get()) }
         // Made at start, so the download queue saved by the last run is restored.
         module.single(createdAtStart = true) { DownloadManager(app) }

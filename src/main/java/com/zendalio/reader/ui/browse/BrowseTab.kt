@@ -23,6 +23,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.zendalio.reader.domain.source.interactor.GetRemoteManga
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.browse.ExtensionsScreen
 import com.zendalio.reader.presentation.browse.SourceOptionsDialog
 import com.zendalio.reader.presentation.browse.SourcesScreen
@@ -31,10 +32,13 @@ import com.zendalio.reader.presentation.more.settings.screen.browse.ExtensionRep
 import com.zendalio.reader.presentation.util.Tab
 import com.zendalio.reader.ui.browse.extension.ExtensionsScreenModel
 import com.zendalio.reader.ui.browse.extension.details.ExtensionDetailsScreen
+import com.zendalio.reader.ui.browse.feed.FeedScreenModel
+import com.zendalio.reader.ui.browse.feed.FeedTabContent
 import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
 import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreen
 import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
+import com.zendalio.reader.ui.manga.MangaScreen
 
 data object BrowseTab : Tab {
 
@@ -69,8 +73,11 @@ data object BrowseTab : Tab {
             TabRow(selectedTabIndex = page) {
                 Tab(page == 0, { page = 0 }, text = { Text(stringResource(MR.strings.label_sources)) })
                 Tab(page == 1, { page = 1 }, text = { Text(stringResource(MR.strings.label_extensions)) })
+                Tab(page == 2, { page = 2 }, text = { Text(stringResource(SYMR.strings.feed)) })
             }
-            if (page == 1) {
+            if (page == 2) {
+                FeedTabContent(rememberScreenModel { FeedScreenModel() }) { navigator.push(MangaScreen(it.id)) }
+            } else if (page == 1) {
                 ExtensionsScreen(extensions, { navigator.push(ExtensionDetailsScreen(it.pkgName)) }, extensionsModel::trust)
             } else SourcesScreen(
                 state = sources,

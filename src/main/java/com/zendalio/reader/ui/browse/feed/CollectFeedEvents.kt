@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.collectFeedEvents(
+internal suspend fun CoroutineScope.collectFeedEvents(
     screenModel: FeedScreenModel,
     snackbarHostState: SnackbarHostState,
     internalErrString: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonArray
 /**
  * A saved search runs its query with its filters; otherwise page 1 of latest updates is used.
  */
-private suspend fun FeedScreenModel.feedPage(itemUI: FeedItemUI): MangasPage {
+internal suspend fun FeedScreenModel.feedPage(itemUI: FeedItemUI): MangasPage {
     return itemUI.savedSearch?.let {
         val query = it.query.orEmpty()
         val filtersJson = it.filtersJson

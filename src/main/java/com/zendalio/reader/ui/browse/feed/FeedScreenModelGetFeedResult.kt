@@ -5,7 +5,7 @@ import com.zendalio.reader.presentation.browse.FeedItemUI
 import eu.kanade.tachiyomi.source.model.SManga
 import kotlinx.collections.immutable.toImmutableList
 
-private suspend fun FeedScreenModel.feedResult(itemUI: FeedItemUI, page: List<SManga>): FeedItemUI {
+internal suspend fun FeedScreenModel.feedResult(itemUI: FeedItemUI, page: List<SManga>): FeedItemUI {
     // The !! throws on a null source, but only when the page has items.
     val manga = page
         .map { it.toDomainManga(itemUI.source!!.id) }
