@@ -16,6 +16,12 @@ class CatalogueServer : AutoCloseable {
 
     class Manga(val id: Int, val title: String, val genre: String, val status: Int, val chapters: Int, val updated: Long)
 
+    /** Chapters added to every manga on this start (`-Ddevice.catalogue.extra=N`). */
+    private val extra = Integer.getInteger("device.catalogue.extra", 0)
+
+    /** Manga whose requests fail with 503 on this start (`-Ddevice.catalogue.down=ID,…`). */
+    private val down = System.getProperty("device.catalogue.down").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+
     val mangas: List<Manga> = List(24) { i ->
         val id = i + 1
         Manga(
@@ -23,7 +29,7 @@ class CatalogueServer : AutoCloseable {
             title = "${ADJECTIVES[i % ADJECTIVES.size]} ${NOUNS[(i * 7) % NOUNS.size]}",
             genre = GENRES[i % GENRES.size],
             status = 1 + i % 2,
-            chapters = 2 + i % 4,
+            chapters = 2 + i % 4 + extra,
             updated = 1_700_000_000_000L + ((i * 37) % 24) * 86_400_000L,
         )
     }
@@ -49,6 +55,7 @@ class CatalogueServer : AutoCloseable {
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val page = query["page"]?.toIntOrNull() ?: 1
         when {
+            path.getOrNull(1) == "manga" && path.getOrNull(2)?.toIntOrNull() in down -> send(exchange, 503, "text/plain", "down".toByteArray())
             path == listOf("api", "popular") -> json(exchange, pageOf(mangas.sortedBy { it.id }, page))
             path == listOf("api", "latest") -> json(exchange, pageOf(mangas.sortedByDescending { it.updated }, page))
             path == listOf("api", "search") -> {

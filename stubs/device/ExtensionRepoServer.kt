@@ -36,6 +36,7 @@ class ExtensionRepoServer : AutoCloseable {
         return listOf(
             entry("Reader: Sample Catalogue", StandInExtension.PACKAGE, "en", 1, "1.5.1", 0, sample.id, sample.name, sample.baseUrl),
             entry("Reader: Moonlit Scans", "device.extension.moonlit", "ja", 3, "1.5.3", 1, 4_211_630_947_005_118_002L, "Moonlit Scans", "$url/moonlit"),
+            entry("Reader: Harbor Comics", "device.extension.harbor", "en", 2, "1.5.2", 0, 6_084_552_310_947_226_003L, "Harbor Comics", "$url/harbor"),
         ).joinToString(",", "[", "]")
     }
 

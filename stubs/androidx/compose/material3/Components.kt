@@ -137,8 +137,15 @@ fun OutlinedTextField(
     field.children.removeAll { !it.interactive }
 }
 
-fun ListItem(headlineContent: () -> Unit, modifier: Modifier = Modifier, supportingContent: (() -> Unit)? = null, trailingContent: (() -> Unit)? = null) =
+fun ListItem(
+    headlineContent: () -> Unit,
+    modifier: Modifier = Modifier,
+    supportingContent: (() -> Unit)? = null,
+    trailingContent: (() -> Unit)? = null,
+    leadingContent: (() -> Unit)? = null,
+) =
     emit(node("Item", modifier)) {
+        leadingContent?.invoke()
         headlineContent()
         supportingContent?.invoke()
         trailingContent?.invoke()

@@ -1,6 +1,7 @@
 package com.zendalio.reader.presentation.browse
 
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.PushPin
@@ -11,10 +12,12 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.zendalio.reader.domain.source.model.Source
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.util.NavigatorLambda4
 import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 
 /**
@@ -50,6 +53,7 @@ fun SourcesScreen(
 private fun SourceItem(source: Source, onClickItem: (Source, Boolean) -> Unit, onLongClickItem: (Source) -> Unit) {
     ListItem(
         modifier = Modifier.combinedClickable(onLongClick = { onLongClickItem(source) }, onClick = { onClickItem(source, false) }),
+        leadingContent = { Row { NavigatorLambda4(source, 5).invoke(this, source, currentComposer, 0) } },
         headlineContent = { Text(source.name) },
         supportingContent = { Text(languageName(source.lang)) },
         trailingContent = {

@@ -16,16 +16,20 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
+import com.zendalio.reader.core.common.i18n.stringResource
+import com.zendalio.reader.data.library.LibraryUpdateJob
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Tab
 import com.zendalio.reader.ui.category.CategoryScreen
 import com.zendalio.reader.ui.home.`HomeScreen$$ExternalSyntheticLambda15`
 import com.zendalio.reader.ui.manga.MangaScreen
+import com.zendalio.reader.util.system.toast
 
 data object LibraryTab : Tab {
 
@@ -37,6 +41,7 @@ data object LibraryTab : Tab {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
+        val context = LocalContext.current
         val model = rememberScreenModel { LibraryScreenModel() }
         val state by model.state.collectAsState()
         val composer = currentComposer
@@ -49,6 +54,10 @@ data object LibraryTab : Tab {
                         TextButton(onClick = { model.openDeleteDialog(true) }) { Text(stringResource(MR.strings.action_remove)) }
                     }
                     TextButton(onClick = { navigator.push(CategoryScreen(0)) }) { Text(stringResource(MR.strings.action_edit_categories)) }
+                    TextButton(onClick = {
+                        LibraryUpdateJob.startNow(context)
+                        context.toast(context.stringResource(MR.strings.updating_library))
+                    }) { Text(stringResource(MR.strings.action_update_library)) }
                 },
             )
             if (state.isLoading) return@Column

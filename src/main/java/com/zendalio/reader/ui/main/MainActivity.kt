@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.AnimatedContentScopeImpl
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -15,13 +16,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.WeakCache
-import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
 import com.zendalio.reader.presentation.theme.TachiyomiTheme
+import com.zendalio.reader.presentation.util.NavigatorLambda4
 import com.zendalio.reader.ui.home.HomeScreen
 import com.zendalio.reader.ui.more.NewUpdateScreen
 import com.zendalio.reader.ui.more.OnboardingScreen
@@ -43,7 +44,8 @@ class MainActivity : ComponentActivity() {
         setContent {
             TachiyomiTheme {
                 Navigator(HomeScreen) { navigator ->
-                    CurrentScreen()
+                    // The screen transition: the top screen under its saved state.
+                    NavigatorLambda4(navigator, 0).invoke(AnimatedContentScopeImpl, navigator.lastItem, currentComposer, 0)
                     val composer = currentComposer
                     MainActivityComposeLambda2(this, 0, 0).invoke(composer, 0)
                     MainActivityComposeLambda2(this, 0, 1).invoke(composer, 0)

@@ -20,6 +20,8 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.`ComposableSingletons$MoreScreenKt`
 import com.zendalio.reader.presentation.util.Tab
+import com.zendalio.reader.ui.browse.migration.failed.FailedUpdatesMigrationScreen
+import com.zendalio.reader.ui.sourcehealth.SourceHealthScreen
 import com.zendalio.reader.ui.stats.StatsScreen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -51,6 +53,20 @@ data object MoreTab : Tab {
                 ListItem(
                     modifier = Modifier.clickable { navigator.push(StatsScreen()) },
                     headlineContent = { Text(stringResource(MR.strings.label_stats)) },
+                )
+            }
+            // Data and storage (SettingsDataScreenLambda12 14 and 15) is not in the app yet; its two
+            // entries stand here until the settings screens come.
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(FailedUpdatesMigrationScreen()) },
+                    headlineContent = { Text(stringResource(MR.strings.failed_updates_migration_title)) },
+                )
+            }
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(SourceHealthScreen()) },
+                    headlineContent = { Text("Source Health") },
                 )
             }
         }

@@ -12,5 +12,5 @@ import com.zendalio.reader.domain.source.model.Source
 /** The source's icon: a plain placeholder, a warning for a source whose extension isn't installed. */
 @Composable
 fun SourceIcon(source: Source, modifier: Modifier? = null, composer: Composer? = null, changed: Int = 0) {
-    Icon(if (source.isStub) Icons.Outlined.Warning else Icons.Outlined.Extension, source.name, modifier ?: Modifier)
+    Icon(if (source.isStub) Icons.Outlined.Warning else Icons.Outlined.Extension, null, modifier ?: Modifier)
 }

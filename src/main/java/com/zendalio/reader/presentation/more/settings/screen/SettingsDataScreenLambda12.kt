@@ -38,9 +38,9 @@ class SettingsDataScreenLambda12(val navigator: Navigator, val classId: Int) : (
             11 -> navigator?.push(GesturePreviewScreen(0))
             12 -> navigator.push(BiometricTimesScreen(0))
             13 -> navigator.push(DeadSourceScannerScreen(0))
-            14 -> navigator.push(FailedUpdatesMigrationScreen(0))
+            14 -> navigator.push(FailedUpdatesMigrationScreen())
             // Ids above 15 or below 0 all fall through to the debug screen.
-            15 -> navigator.push(SourceHealthScreen(0))
+            15 -> navigator.push(SourceHealthScreen())
             else -> navigator.push(SettingsDebugScreen(0))
         }
     }
