@@ -146,3 +146,10 @@ fun ListItem(headlineContent: () -> Unit, modifier: Modifier = Modifier, support
 
 fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) =
     emit(node("Switch", modifier, if (checked) "[on]" else "[off]", onCheckedChange?.let { { it(!checked) } }, enabled))
+
+/** How a top app bar reacts to scrolling; nothing scrolls here. */
+interface TopAppBarScrollBehavior
+
+object TopAppBarDefaults {
+    fun pinnedScrollBehavior(): TopAppBarScrollBehavior = object : TopAppBarScrollBehavior {}
+}

@@ -4,7 +4,9 @@ package androidx.compose.foundation.lazy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.emit
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.group
+import androidx.compose.runtime.internal.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.applyModifier
 
@@ -22,7 +24,17 @@ class LazyListScope internal constructor() {
     fun <T> items(items: List<T>, key: ((T) -> Any)? = null, contentType: (T) -> Any? = { null }, itemContent: LazyItemScope.(T) -> Unit) {
         items.forEach { item(key?.invoke(it)) { itemContent(it) } }
     }
+
+    /** The compiled form: [content] is a composable lambda taking the item scope, composer and flags. */
+    fun item(key: Any?, content: Any?) = item(key) { invokeComposable(content, this, currentComposer, 0) }
+
+    /** The compiled form: item [content] takes the scope, the index, composer and flags. */
+    fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: Any?) = repeat(count) { index ->
+        item(key?.invoke(index)) { invokeComposable(content, this, index, currentComposer, 0) }
+    }
 }
+
+typealias LazyListIntervalContent = LazyListScope
 
 fun LazyColumn(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(), content: LazyListScope.() -> Unit) {
     val scope = LazyListScope().apply(content)

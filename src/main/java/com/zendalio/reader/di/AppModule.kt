@@ -107,6 +107,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory { GetApplicationRelease(get()) }
 
         module.single { SourcePreferences(get()) }
+        module.single { com.zendalio.reader.domain.library.service.LibraryPreferences(get()) }
         module.single { ExtensionManager(app, get(), get(), ExtensionApi(get(), get())) }
         module.single<SourceManager> { AndroidSourceManager(get()) }
         module.single<SourceRepository> { SourceRepositoryImpl(get()) }

@@ -39,6 +39,10 @@ class MangaRepositoryImpl(
         return handler.awaitList { mangasQueries.getAllManga() }.map(::mapManga)
     }
 
+    override suspend fun getDuplicateLibraryManga(manga: Manga): List<Manga> {
+        return handler.awaitList { mangasQueries.getDuplicateLibraryManga(manga.id, manga.title) }.map { getMangaById(it._id) }
+    }
+
     override fun getLibraryMangaAsFlow(): Flow<List<LibraryManga>> {
         return handler.subscribeToList { libraryViewQueries.library() }.map { rows ->
             val favorites = getFavorites().associateBy { it.id }

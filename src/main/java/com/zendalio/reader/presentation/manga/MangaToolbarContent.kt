@@ -1,12 +1,11 @@
 package com.zendalio.reader.presentation.manga
 
 import androidx.compose.material.`DrawerKt$$ExternalSyntheticLambda1`
-import androidx.compose.material3.`TextKt$$ExternalSyntheticLambda0`
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.zendalio.reader.core.common.preference.TriState
-import com.zendalio.reader.domain.manga.model.getDownloadedFilter
+import com.zendalio.reader.domain.manga.model.downloadedFilter
 import com.zendalio.reader.presentation.manga.components.MangaToolbar
 import com.zendalio.reader.ui.manga.ChapterList
 import com.zendalio.reader.ui.manga.MangaScreenModel
@@ -29,6 +28,7 @@ class MangaToolbarContent(
     private val onShowAddToList: Function0<Unit>,
     private val onCopyTitle: Function1<Any, Unit>,
     private val onInvertSelection: Function0<Unit>,
+    private val onMarkAsRead: Function1<Any, Unit>,
 ) : Function3<TopAppBarScrollBehavior, ComposerImpl, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -58,7 +58,7 @@ class MangaToolbarContent(
             // which is enough on its own.
             val hasFilters = success.excludedScanlators.intersect(success.availableScanlators).isNotEmpty() ||
                 manga.unreadFilter != TriState.DISABLED ||
-                getDownloadedFilter(manga) != TriState.DISABLED ||
+                manga.downloadedFilter != TriState.DISABLED ||
                 manga.bookmarkedFilter != TriState.DISABLED
             // These four pass null instead of their callback when the condition fails.
             val editCategories = if (manga.favorite) onEditCategories else null
@@ -89,17 +89,18 @@ class MangaToolbarContent(
                 composer.updateRememberedValue(invertSelection)
             }
             val onInvert = invertSelection as Function0<Unit>
-            // This is created once on first composition and never rebuilt, since it depends on no
-            // argument.
+            // Mark read passes true, mark unread false, to the selection's handler.
+            val markChanged = composer.changed(this.onMarkAsRead)
             var markAsRead = composer.rememberedValue()
-            if (markAsRead == Composer.Empty) {
-                markAsRead = `TextKt$$ExternalSyntheticLambda0`(11)
+            if (markChanged || markAsRead == Composer.Empty) {
+                markAsRead = `DrawerKt$$ExternalSyntheticLambda1`(14, onMarkAsRead)
                 composer.updateRememberedValue(markAsRead)
             }
             val onMarkAsRead = markAsRead as Function0<Unit>
+            val markChangedAgain = composer.changed(this.onMarkAsRead)
             var markAsUnread = composer.rememberedValue()
-            if (markAsUnread == Composer.Empty) {
-                markAsUnread = `TextKt$$ExternalSyntheticLambda0`(11)
+            if (markChangedAgain || markAsUnread == Composer.Empty) {
+                markAsUnread = `DrawerKt$$ExternalSyntheticLambda1`(13, this.onMarkAsRead)
                 composer.updateRememberedValue(markAsUnread)
             }
             val onMarkAsUnread = markAsUnread as Function0<Unit>

@@ -9,7 +9,11 @@ sealed interface ChapterList {
         val downloadState: Download.State = Download.State.NOT_DOWNLOADED,
         val downloadedImages: Int = 0,
         val pageCount: Int = 0,
+        val selected: Boolean = false,
     ) : ChapterList {
         val isDownloaded: Boolean get() = downloadState == Download.State.DOWNLOADED
     }
+
+    /** A gap of [count] chapter numbers between two rows, shown between them. */
+    data class MissingCount(val id: String, val count: Int) : ChapterList
 }

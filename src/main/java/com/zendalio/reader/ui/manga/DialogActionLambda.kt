@@ -37,8 +37,8 @@ class DialogActionLambda(
             else -> {
                 val navigator = first as Navigator
                 val dialog = second as MangaScreenModel.Dialog
-                // Opens the dialog's current manga, not the one it migrates to.
-                navigator.push(MangaScreen((dialog as MangaScreenModel.Dialog.Migrate).current.id))
+                // Opens the manga the dialog migrates to.
+                navigator.push(MangaScreen((dialog as MangaScreenModel.Dialog.Migrate).target.id))
             }
         }
     }

@@ -2,122 +2,173 @@ package com.zendalio.reader.ui.manga
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.model.rememberScreenModel
-import com.zendalio.reader.data.download.model.Download
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.core.common.preference.TriState
 import com.zendalio.reader.domain.chapter.model.Chapter
+import com.zendalio.reader.domain.library.service.LibraryPreferences
+import com.zendalio.reader.domain.manga.model.CHAPTER_BOOKMARKED_MASK
+import com.zendalio.reader.domain.manga.model.CHAPTER_DOWNLOADED_MASK
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_NUMBER
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_SOURCE
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
+import com.zendalio.reader.domain.manga.model.CHAPTER_UNREAD_MASK
+import com.zendalio.reader.domain.manga.model.Manga
+import com.zendalio.reader.domain.manga.model.downloadedFilter
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.category.ChangeCategoryDialog
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.manga.MangaScreenInvoker
 import com.zendalio.reader.presentation.util.Screen
+import eu.kanade.tachiyomi.source.Source
+import eu.kanade.tachiyomi.source.online.HttpSource
+import java.time.Instant
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 data class MangaScreen(val mangaId: Long) : Screen() {
 
     @Composable
     override fun Content() = ContentLambda(this, 0, 0)(currentComposer, 0)
 
-    /** Details (title, author, status, description, genres), library and copy actions, then the chapters. */
+    /** The details screen of the first commit ([MangaScreenInvoker]) with its dialogs. */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun Content(flags: Int, composer: Composer) {
         val context = LocalContext.current
         val navigator = LocalNavigator.currentOrThrow
+        val haptic = LocalHapticFeedback.current
         val model = rememberScreenModel { MangaScreenModel(context, mangaId) }
         val state by model.state.collectAsState()
-        val success = state as? MangaScreenModel.State.Success
+        val success = state as? MangaScreenModel.State.Success ?: return
+        val preferences = Injekt.get<LibraryPreferences>()
+        val chapters = { list: Any -> list as List<Chapter> }
+        MangaScreenInvoker(
+            success, model.snackbarHostState, Instant.ofEpochMilli(success.manga.nextUpdate), false,
+            LibraryPreferences.ChapterSwipeAction.valueOf(preferences.swipeToStartAction().get()),
+            LibraryPreferences.ChapterSwipeAction.valueOf(preferences.swipeToEndAction().get()),
+            { navigator.pop() },
+            ContextActionLambda(this, context),
+            { item, selected -> model.toggleSelection(item as ChapterList.Item, selected as Boolean) },
+            DialogActionLambda(1, model, haptic),
+            MangaMenuActionLambda(this, context, model, 2),
+            { getMangaUrl(success.manga, success.source)?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } },
+            { model.showDialog(MangaScreenModel.Dialog.FullCover) },
+            { model.downloadChapters(chapters(it)) },
+            { model.showDialog(MangaScreenModel.Dialog.DeleteChapters(chapters(it))) },
+            model::showChangeCategoryDialog,
+            { model.showDialog(MangaScreenModel.Dialog.EditNotes) },
+            {}, { _, _ -> }, {}, {},
+            model::runDownloadAction,
+            { ContextActionLambda(context)(success.manga.title) },
+            {}, model::searchForMigration, {}, {}, model::dismissDialog,
+            { model.toggleAllSelection(true) },
+            model::invertSelection,
+            MangaMenuActionLambda(this, context, model, 0),
+            MangaMenuActionLambda(this, context, model, 0),
+            { model.showDialog(MangaScreenModel.Dialog.SettingsSheet) },
+            {}, model::refresh, 0,
+            { list, bookmarked -> model.bookmarkChapters(chapters(list), bookmarked as Boolean) },
+            { list, read -> model.markChaptersRead(chapters(list), read as Boolean) },
+            {}, {}, { _, _ -> }, { _, _, _, _ -> }, {}, {},
+            { model.toggleAllSelection(false) },
+            {}, flags,
+        ).invoke(composer as ComposerImpl, 0)
 
-        Column {
-            TopAppBar(
-                title = { Text(success?.manga?.title.orEmpty()) },
-                actions = {
-                    if (success != null) {
-                        TextButton(onClick = model::refresh) { Text(stringResource(MR.strings.action_webview_refresh)) }
-                        TextButton(onClick = model::showChangeCategoryDialog) { Text(stringResource(MR.strings.action_edit_categories)) }
-                    }
-                },
-            )
-            if (success == null || success.isRefreshingData) CircularProgressIndicator()
-            if (success != null) {
-                val manga = success.manga
-                LazyColumn {
-                    item(key = "info") {
-                        Column {
-                            Text(manga.author ?: stringResource(MR.strings.unknown_author))
-                            Text(
-                                stringResource(
-                                    when (manga.status) {
-                                        1L -> MR.strings.ongoing
-                                        2L -> MR.strings.completed
-                                        else -> MR.strings.unknown
-                                    },
-                                ),
-                            )
-                            manga.description?.let { Text(it) }
-                            manga.genre?.takeIf { it.isNotEmpty() }?.let { Text(it.joinToString()) }
-                            Row {
-                                TextButton(onClick = model::toggleFavorite) {
-                                    Text(stringResource(if (manga.favorite) MR.strings.in_library else MR.strings.add_to_library))
-                                }
-                                TextButton(onClick = { ContextActionLambda(context)(manga.title) }) {
-                                    Text(stringResource(MR.strings.action_copy_to_clipboard))
-                                }
-                            }
-                            Text(stringResource(MR.strings.chapters))
-                        }
-                    }
-                    items(success.chapters, key = { it.chapter.id }) { item ->
-                        ListItem(
-                            headlineContent = { Text(item.chapter.name) },
-                            supportingContent = {
-                                Row {
-                                    if (!item.chapter.read) Text(stringResource(MR.strings.unread))
-                                    if (item.chapter.bookmark) Text(stringResource(MR.strings.action_filter_bookmarked))
-                                }
-                            },
-                            trailingContent = {
-                                when (item.downloadState) {
-                                    Download.State.QUEUE, Download.State.DOWNLOADING ->
-                                        Text(stringResource(MR.strings.chapter_downloading_progress, item.downloadedImages, item.pageCount))
-                                    Download.State.DOWNLOADED -> Row {
-                                        Text(stringResource(MR.strings.label_downloaded))
-                                        TextButton(onClick = { model.deleteChapters(listOf(item.chapter)) }) {
-                                            Text(stringResource(MR.strings.action_delete))
-                                        }
-                                    }
-                                    else -> TextButton(onClick = { model.downloadChapters(listOf(item.chapter)) }) {
-                                        Text(stringResource(MR.strings.action_download))
-                                    }
-                                }
-                            },
-                        )
-                    }
-                }
-            }
-            SnackbarHost(model.snackbarHostState)
-        }
-        when (val dialog = success?.dialog) {
+        when (val dialog = success.dialog) {
             is MangaScreenModel.Dialog.ChangeCategory -> ChangeCategoryDialog(
                 categories = dialog.categories,
                 initialSelection = dialog.initialSelection,
                 onDismissRequest = model::dismissDialog,
                 onEditCategories = NavigateLambda(navigator, 0),
-                onConfirm = { include, _ -> model.moveMangaToCategoriesAndAddToLibrary(dialog.manga, include) },
+                onConfirm = { include, exclude -> DialogConfirmLambda(0, model, dialog)(include, exclude) },
             )
+            is MangaScreenModel.Dialog.DeleteChapters -> ConfirmDialog(
+                stringResource(MR.strings.confirm_delete_chapters), model::dismissDialog, DialogActionLambda(0, model, dialog),
+            )
+            is MangaScreenModel.Dialog.DuplicateManga -> AlertDialog(
+                onDismissRequest = model::dismissDialog,
+                title = { Text(stringResource(MR.strings.possible_duplicates_title)) },
+                text = { Text(stringResource(MR.strings.possible_duplicates_summary)) },
+                dismissButton = {
+                    Row {
+                        TextButton(onClick = { navigator.push(MangaScreen(dialog.duplicate.id)) }) { Text(dialog.duplicate.title) }
+                        TextButton(onClick = FavoriteActionLambda(model, 2)) { Text(stringResource(MR.strings.action_cancel)) }
+                    }
+                },
+                confirmButton = { TextButton(onClick = FavoriteActionLambda(model, 0)) { Text(stringResource(MR.strings.add_to_library)) } },
+            )
+            is MangaScreenModel.Dialog.Migrate -> AlertDialog(
+                onDismissRequest = model::dismissDialog,
+                title = { Text(stringResource(MR.strings.migrate)) },
+                text = { Text(dialog.target.title) },
+                dismissButton = { TextButton(onClick = DialogActionLambda(2, navigator, dialog)) { Text(stringResource(MR.strings.action_show_manga)) } },
+                confirmButton = { TextButton(onClick = { model.migrateTo(dialog.target) }) { Text(stringResource(MR.strings.action_migrate)) } },
+            )
+            is MangaScreenModel.Dialog.MigrateSearch -> AlertDialog(
+                onDismissRequest = model::dismissDialog,
+                title = { Text(stringResource(MR.strings.action_migrate)) },
+                text = {
+                    Column {
+                        if (dialog.results.isEmpty()) Text(stringResource(MR.strings.no_results_found))
+                        val onClick = MangaClickLambda(model, 2)
+                        dialog.results.forEach { TextButton(onClick = { onClick(it) }) { Text(it.title) } }
+                    }
+                },
+                confirmButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_cancel)) } },
+            )
+            is MangaScreenModel.Dialog.SyncDiscrepancy -> AlertDialog(
+                onDismissRequest = FavoriteActionLambda(model, 3),
+                title = { Text(stringResource(MR.strings.last_read_chapter)) },
+                text = { Text(dialog.remoteLastRead.toString()) },
+                dismissButton = { TextButton(onClick = FavoriteActionLambda(model, 3)) { Text(stringResource(MR.strings.action_cancel)) } },
+                confirmButton = { TextButton(onClick = FavoriteActionLambda(model, 4)) { Text(stringResource(MR.strings.action_ok)) } },
+            )
+            MangaScreenModel.Dialog.SettingsSheet -> ChapterSettingsDialog(success.manga, success.availableScanlators.isNotEmpty(), model)
+            MangaScreenModel.Dialog.ScanlatorFilter -> ScanlatorFilterDialog(success, model)
+            MangaScreenModel.Dialog.FullCover -> {
+                val cover = remember { MangaCoverScreenModel(success.manga) }
+                AlertDialog(
+                    onDismissRequest = model::dismissDialog,
+                    title = { Text(stringResource(MR.strings.manga_cover)) },
+                    dismissButton = { TextButton(onClick = CoverActionLambda(cover, context, 0)) { Text(stringResource(MR.strings.action_share)) } },
+                    confirmButton = { TextButton(onClick = CoverActionLambda(cover, context, 1)) { Text(stringResource(MR.strings.action_save)) } },
+                )
+            }
+            MangaScreenModel.Dialog.EditNotes -> {
+                val notes = remember { mutableStateOf(success.manga.notes) }
+                AlertDialog(
+                    onDismissRequest = model::dismissDialog,
+                    title = { Text(stringResource(MR.strings.action_edit_notes)) },
+                    text = { OutlinedTextField(notes.value, { notes.value = it }, placeholder = { Text(stringResource(MR.strings.notes_placeholder)) }) },
+                    dismissButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_cancel)) } },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            model.updateNotes(notes.value)
+                            model.dismissDialog()
+                        }) { Text(stringResource(MR.strings.action_save)) }
+                    },
+                )
+            }
             null -> {}
         }
     }
@@ -132,5 +183,89 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
+
+        /** The manga's web address at its source, when the source is on the web. */
+        fun getMangaUrl(manga: Manga, source: Source): String? = (source as? HttpSource)?.getUrl(manga.url)
     }
+}
+
+@Composable
+private fun ConfirmDialog(text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
+    onDismissRequest = onDismiss,
+    text = { Text(text) },
+    dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+    confirmButton = {
+        TextButton(onClick = {
+            onDismiss()
+            onConfirm()
+        }) { Text(stringResource(MR.strings.action_ok)) }
+    },
+)
+
+/** The chapter settings: the three filters (tap cycles off, on, inverted), the sort orders and the scanlator filter. */
+@Composable
+private fun ChapterSettingsDialog(manga: Manga, hasScanlators: Boolean, model: MangaScreenModel) = AlertDialog(
+    onDismissRequest = model::dismissDialog,
+    title = { Text(stringResource(MR.strings.chapter_settings)) },
+    text = {
+        Column {
+            listOf(
+                Triple(MR.strings.action_filter_unread, CHAPTER_UNREAD_MASK, manga.unreadFilter),
+                Triple(MR.strings.label_downloaded, CHAPTER_DOWNLOADED_MASK, manga.downloadedFilter),
+                Triple(MR.strings.action_filter_bookmarked, CHAPTER_BOOKMARKED_MASK, manga.bookmarkedFilter),
+            ).forEach { (label, mask, filter) ->
+                TextButton(onClick = { model.setFilter(mask, TriState.entries[(filter.ordinal + 1) % 3]) }) {
+                    Text(stringResource(label) + when (filter) {
+                        TriState.DISABLED -> " [ ]"
+                        TriState.ENABLED_IS -> " [x]"
+                        TriState.ENABLED_NOT -> " [-]"
+                    })
+                }
+            }
+            listOf(
+                MR.strings.sort_by_source to CHAPTER_SORTING_SOURCE,
+                MR.strings.sort_by_number to CHAPTER_SORTING_NUMBER,
+                MR.strings.sort_by_upload_date to CHAPTER_SORTING_UPLOAD_DATE,
+            ).forEach { (label, sorting) ->
+                val mark = if (manga.sorting != sorting) "" else if (manga.sortDescending()) " (desc)" else " (asc)"
+                TextButton(onClick = { model.setSorting(sorting) }) { Text(stringResource(label) + mark) }
+            }
+            if (hasScanlators) {
+                TextButton(onClick = { model.showDialog(MangaScreenModel.Dialog.ScanlatorFilter) }) { Text(stringResource(MR.strings.scanlator)) }
+            }
+        }
+    },
+    confirmButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_close)) } },
+)
+
+/** Checkboxes of the scanlators; the unchecked ones' chapters are hidden. */
+@Composable
+private fun ScanlatorFilterDialog(success: MangaScreenModel.State.Success, model: MangaScreenModel) {
+    val shown = remember { mutableStateOf(success.availableScanlators - success.excludedScanlators) }
+    AlertDialog(
+        onDismissRequest = model::dismissDialog,
+        title = { Text(stringResource(MR.strings.scanlator)) },
+        text = {
+            Column {
+                success.availableScanlators.sorted().forEach { name ->
+                    Row {
+                        Checkbox(name in shown.value, { shown.value = if (it) shown.value + name else shown.value - name })
+                        Text(name)
+                    }
+                }
+            }
+        },
+        dismissButton = {
+            Row {
+                TextButton(onClick = { shown.value = success.availableScanlators }) { Text(stringResource(MR.strings.action_select_all)) }
+                TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_cancel)) }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                model.setExcludedScanlators(success.availableScanlators - shown.value)
+                model.dismissDialog()
+            }) { Text(stringResource(MR.strings.action_ok)) }
+        },
+    )
 }

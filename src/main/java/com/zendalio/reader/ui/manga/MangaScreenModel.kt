@@ -4,7 +4,18 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.zendalio.reader.core.common.preference.TriState
 import com.zendalio.reader.core.common.util.lang.launchIO
+import com.zendalio.reader.data.DatabaseHandler
+import com.zendalio.reader.domain.chapter.model.ChapterUpdate
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_NUMBER
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORT_ASC
+import com.zendalio.reader.domain.manga.model.downloadedFilter
+import com.zendalio.reader.domain.manga.model.withFilter
+import com.zendalio.reader.domain.manga.model.toDomainManga
+import com.zendalio.reader.domain.manga.model.toSManga
+import eu.kanade.tachiyomi.source.local.isLocal
 import com.zendalio.reader.data.download.DownloadManager
 import com.zendalio.reader.data.download.model.Download
 import com.zendalio.reader.domain.chapter.model.Chapter
@@ -33,8 +44,8 @@ import uy.kohesive.injekt.api.get
 class MangaScreenModel(
     val context: Context,
     mangaId: Long,
-    mangaRepository: MangaRepository = Injekt.get(),
-    chapterRepository: ChapterRepository = Injekt.get(),
+    private val mangaRepository: MangaRepository = Injekt.get(),
+    private val chapterRepository: ChapterRepository = Injekt.get(),
     private val sourceManager: SourceManager = Injekt.get(),
     val updateManga: UpdateManga = Injekt.get(),
     val syncChaptersWithSource: SyncChaptersWithSource = Injekt.get(),
@@ -46,7 +57,14 @@ class MangaScreenModel(
     private val getCategories: GetCategories = Injekt.get()
     private val setMangaCategories: SetMangaCategories = Injekt.get()
 
+    private val handler: DatabaseHandler = Injekt.get()
+
     val successState: State.Success? get() = state.value as? State.Success
+    val manga: Manga get() = successState!!.manga
+    val source: Source get() = successState!!.source
+
+    /** Ids of the chapters the user has selected. */
+    private val selection = kotlinx.coroutines.flow.MutableStateFlow(emptySet<Long>())
 
     init {
         screenModelScope.launchIO {
@@ -54,7 +72,9 @@ class MangaScreenModel(
                 mangaRepository.getMangaByIdAsFlow(mangaId).filterNotNull(),
                 chapterRepository.getChapterByMangaIdAsFlow(mangaId),
                 downloadManager.downloader.updates,
-            ) { manga, chapters, _ ->
+                handler.subscribeToList { excluded_scanlatorsQueries.getExcludedScanlatorsByMangaId(mangaId) },
+                selection,
+            ) { manga, chapters, _, excluded, selected ->
                 val source = sourceManager.getOrStub(manga.source)
                 val items = chapters.sortedBy { it.sourceOrder }.map { chapter ->
                     val download = downloadManager.getQueuedDownloadOrNull(chapter.id)
@@ -64,12 +84,15 @@ class MangaScreenModel(
                         download?.status ?: if (downloaded) Download.State.DOWNLOADED else Download.State.NOT_DOWNLOADED,
                         download?.downloadedImages ?: 0,
                         download?.pages?.size ?: 0,
+                        chapter.id in selected,
                     )
                 }
+                val scanlators = chapters.mapNotNull { it.scanlator?.takeIf(String::isNotBlank) }.toSet()
+                val shown = items.filter { it.chapter.scanlator !in excluded }
                 mutableState.update {
                     when (it) {
-                        State.Loading -> State.Success(manga, source, items)
-                        is State.Success -> it.copy(manga = manga, chapters = items)
+                        State.Loading -> State.Success(manga, source, shown, excludedScanlators = excluded.toSet(), availableScanlators = scanlators)
+                        is State.Success -> it.copy(manga = manga, chapters = shown, excludedScanlators = excluded.toSet(), availableScanlators = scanlators)
                     }
                 }
             }.collect {}
@@ -85,15 +108,141 @@ class MangaScreenModel(
         screenModelScope.launchIO { fetchAllFromSource(this@MangaScreenModel, manualFetch = true) }
     }
 
-    /** Adds the manga to the library, or removes it. */
-    fun toggleFavorite() {
+    /**
+     * Removes the manga from the library (then runs [onRemoved]), or adds it; with [checkDuplicate],
+     * a library entry of the same title is shown in a dialog first.
+     */
+    fun toggleFavorite(onRemoved: () -> Unit, checkDuplicate: Boolean) {
         val manga = successState?.manga ?: return
         screenModelScope.launchIO {
-            val favorite = !manga.favorite
-            updateManga.mangaRepository.update(
-                MangaUpdate(manga.id, favorite = favorite, dateAdded = if (favorite) System.currentTimeMillis() else 0),
-            )
+            if (manga.favorite) {
+                updateManga.mangaRepository.update(MangaUpdate(manga.id, favorite = false, dateAdded = 0))
+                onRemoved()
+                return@launchIO
+            }
+            val duplicate = if (checkDuplicate) mangaRepository.getDuplicateLibraryManga(manga).firstOrNull() else null
+            if (duplicate != null) {
+                mutableState.update { (it as? State.Success)?.copy(dialog = Dialog.DuplicateManga(manga, duplicate)) ?: it }
+                return@launchIO
+            }
+            updateManga.mangaRepository.update(MangaUpdate(manga.id, favorite = true, dateAdded = System.currentTimeMillis()))
         }
+    }
+
+    /** Deletes every downloaded chapter of the manga. */
+    fun deleteDownloads() {
+        val success = successState ?: return
+        downloadManager.deleteChapters(success.chapters.map { it.chapter }, success.manga, success.source)
+    }
+
+    fun toggleSelection(item: ChapterList.Item, selected: Boolean) {
+        selection.update { if (selected) it + item.chapter.id else it - item.chapter.id }
+    }
+
+    fun toggleAllSelection(selected: Boolean) {
+        selection.value = if (selected) successState?.processedChapters?.map { it.chapter.id }.orEmpty().toSet() else emptySet()
+    }
+
+    fun invertSelection() {
+        selection.update { selected -> successState?.processedChapters?.map { it.chapter.id }.orEmpty().toSet() - selected }
+    }
+
+    fun markChaptersRead(chapters: List<Chapter>, read: Boolean) = updateChapters(chapters) { ChapterUpdate(it.id, read = read) }
+
+    fun bookmarkChapters(chapters: List<Chapter>, bookmarked: Boolean) = updateChapters(chapters) { ChapterUpdate(it.id, bookmark = bookmarked) }
+
+    private fun updateChapters(chapters: List<Chapter>, update: (Chapter) -> ChapterUpdate) {
+        selection.value = emptySet()
+        screenModelScope.launchIO { chapters.forEach { chapterRepository.update(update(it)) } }
+    }
+
+    /** Queues the next [amount] unread chapters, or all unread ones for a negative amount. */
+    fun runDownloadAction(amount: Any) {
+        val unread = successState?.processedChapters.orEmpty().filter { !it.chapter.read && !it.isDownloaded }.map { it.chapter }
+            .sortedByDescending { it.sourceOrder }
+        downloadChapters(if ((amount as Int) < 0) unread else unread.take(amount))
+    }
+
+    /** Sets the unread, downloaded or bookmarked filter under [mask] of the manga's chapter flags. */
+    fun setFilter(mask: Long, state: TriState) = updateFlags { it.withFilter(mask, state) }
+
+    /** Sorts by [sorting]; choosing the current order again flips its direction. */
+    fun setSorting(sorting: Long) = updateFlags {
+        if (it.sorting == sorting) it.chapterFlags xor CHAPTER_SORT_ASC else (it.chapterFlags and 0x300L.inv()) or sorting
+    }
+
+    private fun updateFlags(flags: (Manga) -> Long) {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO { mangaRepository.update(MangaUpdate(manga.id, chapterFlags = flags(manga))) }
+    }
+
+    /** Hides the chapters of the [excluded] scanlators. */
+    fun setExcludedScanlators(excluded: Set<String>) {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO {
+            handler.await {
+                excluded_scanlatorsQueries.remove(manga.id, successState?.availableScanlators.orEmpty())
+                excluded.forEach { excluded_scanlatorsQueries.insert(manga.id, it) }
+            }
+        }
+    }
+
+    fun updateNotes(notes: String) {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO { mangaRepository.update(MangaUpdate(manga.id, notes = notes)) }
+    }
+
+    /** Takes the tracker's progress ([useRemote]: chapters up to its last read one are marked read) or keeps the local one. */
+    fun resolveSyncDiscrepancy(useRemote: Boolean) {
+        val dialog = successState?.dialog as? Dialog.SyncDiscrepancy ?: return
+        dismissDialog()
+        if (useRemote) markChaptersRead(successState!!.chapters.map { it.chapter }.filter { it.chapterNumber <= dialog.remoteLastRead && !it.read }, true)
+    }
+
+    /** Searches every catalogue for the manga's title; the results show in a dialog to migrate to. */
+    fun searchForMigration() {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO {
+            val found = sourceManager.getCatalogueSources().flatMap { source ->
+                runCatching { source.getSearchManga(1, manga.title, source.getFilterList()).mangas }.getOrDefault(emptyList())
+                    .map { it.toDomainManga(source.id) }
+            }
+            val results = mangaRepository.insertNetworkManga(found).filter { it.id != manga.id }
+            showDialog(Dialog.MigrateSearch(results))
+        }
+    }
+
+    /**
+     * Moves the library entry to [target]: it takes the categories, the favourite flag and the read
+     * and bookmarked chapters (by number), and the current manga leaves the library.
+     */
+    fun migrateTo(target: Manga) {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO {
+            val targetSource = sourceManager.getOrStub(target.source)
+            syncChaptersWithSource.await(targetSource.getChapterList(target.toSManga()), target, targetSource, false)
+            val old = chapterRepository.getChapterByMangaId(manga.id)
+            chapterRepository.getChapterByMangaId(target.id).forEach { chapter ->
+                val match = old.firstOrNull { it.chapterNumber == chapter.chapterNumber } ?: return@forEach
+                chapterRepository.update(ChapterUpdate(chapter.id, read = match.read || chapter.read, bookmark = match.bookmark || chapter.bookmark))
+            }
+            setMangaCategories.await(target.id, getCategories.await(manga.id).map { it.id })
+            mangaRepository.update(MangaUpdate(target.id, favorite = manga.favorite || target.favorite, dateAdded = System.currentTimeMillis()))
+            mangaRepository.update(MangaUpdate(manga.id, favorite = false, dateAdded = 0))
+            dismissDialog()
+        }
+    }
+
+    /**
+     * Asked from the recap prompt: the recap itself comes from the AI helpers (GenerateAiChapterRecap),
+     * which are not in this build yet, so the prompt only closes.
+     */
+    fun generateAIChapterRecap(context: Context) {
+        mutableState.update { (it as? State.Success)?.copy(showRecapPrompt = false) ?: it }
+    }
+
+    fun showDialog(dialog: Dialog) {
+        mutableState.update { (it as? State.Success)?.copy(dialog = dialog) ?: it }
     }
 
     /** Queues the chapters for download. */
@@ -134,6 +283,15 @@ class MangaScreenModel(
 
     sealed interface Dialog {
         data class ChangeCategory(val manga: Manga, val categories: List<Category>, val initialSelection: List<Long>) : Dialog
+        data class DeleteChapters(val chapters: List<Chapter>) : Dialog
+        data class DuplicateManga(val manga: Manga, val duplicate: Manga) : Dialog
+        data class Migrate(val current: Manga, val target: Manga) : Dialog
+        data class SyncDiscrepancy(val remoteLastRead: Double) : Dialog
+        data class MigrateSearch(val results: List<Manga>) : Dialog
+        data object SettingsSheet : Dialog
+        data object ScanlatorFilter : Dialog
+        data object FullCover : Dialog
+        data object EditNotes : Dialog
     }
 
     sealed interface State {
@@ -145,6 +303,34 @@ class MangaScreenModel(
             val chapters: List<ChapterList.Item>,
             val isRefreshingData: Boolean = false,
             val dialog: Dialog? = null,
-        ) : State
+            val excludedScanlators: Set<String> = emptySet(),
+            val availableScanlators: Set<String> = emptySet(),
+            val showRecommendationsInOverflow: Boolean = false,
+            val showMergeInOverflow: Boolean = false,
+            val showRecapPrompt: Boolean = false,
+            val similarVibes: List<String> = emptyList(),
+        ) : State {
+            /** The chapters the manga's filters keep, in its chosen order. */
+            val processedChapters: List<ChapterList.Item>
+                get() = chapters.filter { item ->
+                    val downloaded = manga.isLocal() || item.isDownloaded
+                    item.chapter.read.matches(manga.unreadFilter, false) &&
+                        item.chapter.bookmark.matches(manga.bookmarkedFilter, true) &&
+                        downloaded.matches(manga.downloadedFilter, true)
+                }.sortedWith(
+                    when (manga.sorting) {
+                        CHAPTER_SORTING_NUMBER -> ChapterNumberComparator().reversed()
+                        CHAPTER_SORTING_UPLOAD_DATE -> compareByDescending { it.chapter.dateUpload }
+                        else -> compareBy { it.chapter.sourceOrder }
+                    },
+                ).let { if (manga.sortDescending()) it else it.reversed() }
+
+            /** Whether [this] passes a filter that keeps ([TriState.ENABLED_IS]) the [wanted] value. */
+            private fun Boolean.matches(filter: TriState, wanted: Boolean) = when (filter) {
+                TriState.DISABLED -> true
+                TriState.ENABLED_IS -> this == wanted
+                TriState.ENABLED_NOT -> this != wanted
+            }
+        }
     }
 }

@@ -62,7 +62,7 @@ class MangaScreenTest {
         val screen = Screen.render()
         assertTrue(screen, "Text \"Author ${sample.id % 5}\"" in screen && "Text \"${sample.genre}\"" in screen)
         assertTrue("Text \"A ${sample.genre.lowercase()} story.\"" in screen && "Text \"${if (sample.status == 2) "Completed" else "Ongoing"}\"" in screen)
-        (1..sample.chapters).forEach { assertTrue("Text \"Chapter $it\"" in screen) }
+        (1..sample.chapters).forEach { assertTrue("Item \"Chapter $it " in screen) }
         assertEquals("Author ${sample.id % 5}", stored().author)
         assertEquals((sample.chapters downTo 1).map { "Chapter $it" }, storedChapters().sortedBy { it.sourceOrder }.map { it.name })
     }
@@ -80,17 +80,19 @@ class MangaScreenTest {
     fun refreshKeepsStoredChaptersWithoutDuplicates() {
         val first = storedChapters().first()
         runBlocking { Injekt.get<ChapterRepository>().update(ChapterUpdate(first.id, read = true)) }
+        Screen.tap("More options")
         Screen.tap("Refresh")
         val chapters = storedChapters()
         assertEquals(sample.chapters, chapters.size)
         assertTrue(chapters.single { it.id == first.id }.read)
-        assertEquals(sample.chapters - 1, Regex("Text \"Unread\"").findAll(Screen.render()).count())
+        assertEquals(sample.chapters - 1, Regex("Item \"Chapter \\d+ Unread").findAll(Screen.render()).count())
     }
 
     @Test
     fun refreshFailureShowsMessage() {
         // No server listens on port 1, so the refresh fails at once.
         System.setProperty("device.catalogue.url", "http://127.0.0.1:1")
+        Screen.tap("More options")
         Screen.find("Refresh").onClick!!()
         // The snackbar shows while the refresh waits on it, so the screen is read before it settles.
         val shown = (1..300).any {
@@ -114,6 +116,7 @@ class MangaScreenTest {
         val first = storedChapters().single { it.name == "Chapter 1" }
         runBlocking { Injekt.get<ChapterRepository>().removeChaptersWithIds(listOf(first.id)) }
         Thread.sleep(5)
+        Screen.tap("More options")
         Screen.tap("Refresh")
         repeat(2) {
             activity.onBackPressedDispatcher.onBackPressed()

@@ -1,5 +1,7 @@
 package com.zendalio.reader.domain.manga.model
 
+import com.zendalio.reader.core.common.preference.TriState
+
 import eu.kanade.tachiyomi.source.model.UpdateStrategy
 
 data class Manga(
@@ -29,4 +31,10 @@ data class Manga(
     val filteredScanlators: String?,
     val lastUpdateError: Boolean,
     val notes: String,
-)
+) {
+    val unreadFilter: TriState get() = filter(CHAPTER_UNREAD_MASK)
+    val bookmarkedFilter: TriState get() = filter(CHAPTER_BOOKMARKED_MASK)
+    val sorting: Long get() = chapterFlags and CHAPTER_SORTING_MASK
+
+    fun sortDescending(): Boolean = chapterFlags and CHAPTER_SORT_ASC == 0L
+}

@@ -20,6 +20,9 @@ interface MangaRepository {
 
     suspend fun getAll(): List<Manga>
 
+    /** Library entries other than [manga] with its title, ignoring case. */
+    suspend fun getDuplicateLibraryManga(manga: Manga): List<Manga>
+
     fun getLibraryMangaAsFlow(): Flow<List<LibraryManga>>
 
     suspend fun update(update: MangaUpdate)
