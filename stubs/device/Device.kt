@@ -4,7 +4,10 @@
 // Preferences and other app data are kept in target/device-data between starts.
 package device
 
+import android.app.Activity
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import org.robolectric.android.controller.ActivityController
 import com.zendalio.reader.App
 import com.zendalio.reader.ui.main.MainActivity
 import device.extension.StandInExtension
@@ -58,7 +61,7 @@ class Session {
             System.setProperty("device.catalogue.url", catalogue.url)
             val repos = ExtensionRepoServer()
             println("Extension repository: ${repos.indexUrl()}")
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activities = mutableListOf<ActivityController<out Activity>>(Robolectric.buildActivity(MainActivity::class.java).setup())
             val input = System.`in`.bufferedReader()
             Screen.settle()
             while (true) {
@@ -72,7 +75,7 @@ class Session {
                         "long" -> Screen.longPress(rest)
                         "type" -> rest.split(' ', limit = 2).let { Screen.type(it[0], it.getOrElse(1) { "" }) }
                         "back" -> {
-                            controller.get().onBackPressedDispatcher.onBackPressed()
+                            (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                             Screen.settle()
                         }
                         "wait" -> {
@@ -86,7 +89,9 @@ class Session {
                 } catch (e: Exception) {
                     println("error: ${e.message}")
                 }
-                if (controller.get().isFinishing) {
+                startActivities(activities)
+                while (activities.isNotEmpty() && activities.last().get().isFinishing) activities.removeAt(activities.size - 1).destroy()
+                if (activities.isEmpty()) {
                     println("(the app closed)")
                     break
                 }
@@ -95,6 +100,21 @@ class Session {
             repos.close()
             saved.deleteRecursively()
             RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
+        }
+    }
+
+    /** Starts the app's own activities that it asked for, as the system would, each on top of the last. */
+    private fun startActivities(activities: MutableList<ActivityController<out Activity>>) {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            if (intent.component?.packageName != app.packageName) {
+                println("(started) $intent ${intent.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
+                continue
+            }
+            @Suppress("UNCHECKED_CAST")
+            activities += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            Screen.settle()
         }
     }
 

@@ -13,6 +13,8 @@ class ColorScheme(
     val onSurface: Color = Color.Unspecified,
     val background: Color = Color.Unspecified,
     val error: Color = Color.Unspecified,
+    val surfaceVariant: Color = Color.Unspecified,
+    val onSurfaceVariant: Color = Color.Unspecified,
     val isDark: Boolean = false,
 )
 

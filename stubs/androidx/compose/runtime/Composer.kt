@@ -321,6 +321,7 @@ fun <T> rememberKeyed(site: String, keys: List<Any?>, calculation: () -> T): T {
 /** Calls made in compiled form. */
 object Updater {
     fun updateChangedFlags(flags: Int): Int = flags
+    fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: ComposerImpl): State<T> = flow.collectAsState()
     fun <T> set_impl(composer: ComposerImpl, value: T, block: Any?) {
         if (value is androidx.compose.ui.Modifier) androidx.compose.ui.applyModifier(composer.current(), value)
     }
@@ -334,3 +335,12 @@ object Updater {
 }
 
 fun updateChangedFlags(flags: Int): Int = flags
+
+/** Effects called in compiled form: key first, then the suspend block as a Function2. */
+object EffectsKt {
+    @Suppress("UNCHECKED_CAST")
+    fun LaunchedEffect(composer: ComposerImpl, key: Any?, block: Function2<Any?, Any?, Any?>) =
+        rememberKeyed(block.javaClass.name, listOf(key)) {
+            LaunchedEffectImpl(block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }.let {}
+}

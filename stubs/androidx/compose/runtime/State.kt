@@ -76,7 +76,7 @@ class CompositionScope : RememberObserver {
 
 fun rememberCoroutineScope(): CoroutineScope = currentComposer.slot("rememberCoroutineScope") { CompositionScope() }.scope
 
-private class LaunchedEffectImpl(val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
+internal class LaunchedEffectImpl(val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     override fun onRemembered() {
         scope.launch { block() }

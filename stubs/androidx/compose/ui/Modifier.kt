@@ -38,6 +38,7 @@ interface Alignment {
         val Center = object : Alignment {}
         val CenterStart = object : Alignment {}
         val BottomCenter = object : Alignment {}
+        val BottomEnd = object : Alignment {}
         val Start = object : Horizontal {}
         val End = object : Horizontal {}
         val CenterHorizontally = object : Horizontal {}

@@ -14,8 +14,19 @@ interface ColumnScope
 interface BoxScope
 
 private object RowScopeInstance : RowScope
-private object ColumnScopeInstance : ColumnScope
-private object BoxScopeInstance : BoxScope
+class ColumnScopeInstance private constructor() : ColumnScope {
+    companion object {
+        val INSTANCE = ColumnScopeInstance()
+    }
+}
+
+class BoxScopeInstance private constructor() : BoxScope {
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = modifier
+
+    companion object {
+        val INSTANCE = BoxScopeInstance()
+    }
+}
 
 internal fun container(kind: String, modifier: Modifier, content: () -> Unit) {
     emit(UiNode(kind).also { applyModifier(it, modifier) }, content)
@@ -26,7 +37,7 @@ fun Column(
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: ColumnScope.() -> Unit,
-) = container("Column", modifier) { ColumnScopeInstance.content() }
+) = container("Column", modifier) { ColumnScopeInstance.INSTANCE.content() }
 
 fun Row(
     modifier: Modifier = Modifier,
@@ -36,7 +47,7 @@ fun Row(
 ) = container("Row", modifier) { RowScopeInstance.content() }
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: BoxScope.() -> Unit = {}) =
-    container("Box", modifier) { BoxScopeInstance.content() }
+    container("Box", modifier) { BoxScopeInstance.INSTANCE.content() }
 
 fun Spacer(modifier: Modifier) {}
 
@@ -52,6 +63,7 @@ object Arrangement {
     val Center = object : HorizontalOrVertical {}
     val SpaceBetween = object : HorizontalOrVertical {}
     fun spacedBy(space: Dp): HorizontalOrVertical = Center
+    fun spacedBy_0680j_4(space: Float): HorizontalOrVertical = Center
 }
 
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {

@@ -6,3 +6,6 @@ class TextStyle
 object TextStyleDefaults {
     val Default = TextStyle()
 }
+
+/** A selection in a text, from [start] to [end]. */
+data class TextRange(val start: Int, val end: Int = start)

@@ -17,6 +17,8 @@ import com.zendalio.reader.data.StringListColumnAdapter
 import com.zendalio.reader.data.UpdateStrategyColumnAdapter
 import com.zendalio.reader.data.ai.AiRepositoryImpl
 import com.zendalio.reader.data.download.DownloadManager
+import com.zendalio.reader.domain.ui.UiPreferences
+import com.zendalio.reader.ui.reader.setting.ReaderPreferences
 import com.zendalio.reader.data.history.HistoryRepositoryImpl
 import com.zendalio.reader.data.source.AndroidSourceManager
 import com.zendalio.reader.data.source.FeedSavedSearchRepositoryImpl
@@ -172,5 +174,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory { SyncChaptersWithSource(get()) }
         // Made at start, so the download queue saved by the last run is restored.
         module.single(createdAtStart = true) { DownloadManager(app) }
+        module.single { UiPreferences(get()) }
+        module.single { ReaderPreferences(get()) }
     }
 }

@@ -16,7 +16,7 @@ class DownloadManager(context: Context) {
 
     private val sourceManager: SourceManager by lazy { Injekt.get<SourceManager>() }
 
-    private val provider = DownloadProvider(context)
+    val provider = DownloadProvider(context)
 
     val downloader = Downloader(context, provider, DownloadStore(context))
 

@@ -2,6 +2,7 @@ package com.zendalio.reader.ui.manga
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import com.zendalio.reader.data.download.model.Download
@@ -83,6 +85,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     items(success.chapters, key = { it.chapter.id }) { item ->
                         ListItem(
                             headlineContent = { Text(item.chapter.name) },
+                            modifier = Modifier.clickable { ContextActionLambda(this@MangaScreen, context)(item.chapter) },
                             supportingContent = {
                                 Row {
                                     if (!item.chapter.read) Text(stringResource(MR.strings.unread))

@@ -38,9 +38,7 @@ import com.zendalio.reader.core.common.i18n.stringResource
 import com.zendalio.reader.core.common.util.lang.launchNonCancellable
 import com.zendalio.reader.core.common.util.system.HapticGenerator
 import com.zendalio.reader.data.database.models.toDomainChapter
-import com.zendalio.reader.di.`AppModule$$ExternalSyntheticOutline0`
 import com.zendalio.reader.domain.ui.UiPreferences
-import com.zendalio.reader.exh.log.XLogLogcatLogger
 import com.zendalio.reader.exh.source.ZendaLioPreferences
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
@@ -59,14 +57,13 @@ import eu.kanade.tachiyomi.source.model.Page
 import java.io.File
 
 import kotlin.reflect.KFunction
-import kotlin.text.`CharDirectionality$$ExternalSyntheticLambda0`
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 import logcat.LogPriority
-import logcat.LogcatLogger
-import logcat.internal.outerClassSimpleName
+import logcat.asLog
+import logcat.logcat
 
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -358,7 +355,7 @@ class ReaderActivityExternalSyntheticLambda2(
                         if (loadingDismiss === empty) {
                             // The loading dialog's dismiss callback is its own remembered lambda,
                             // not closeDialog.
-                            loadingDismiss = `CharDirectionality$$ExternalSyntheticLambda0`(7)
+                            loadingDismiss = {}
                             composer.updateRememberedValue(loadingDismiss)
                         }
                         val loadingDismissFunction = loadingDismiss as Function0<Unit>
@@ -885,24 +882,7 @@ class ReaderActivityExternalSyntheticLambda2(
                         } catch (e: Throwable) {
                             // Failures are logged at ERROR, tagged with the view model's outer
                             // class name, and only when a logcat logger is installed.
-                            val priority = LogPriority.ERROR
-                            if (LogcatLogger.isInstalled) {
-                                val tag = viewModel.outerClassSimpleName()
-                                val loggable = ArrayList<LogcatLogger>()
-                                for (logger in LogcatLogger.loggers) {
-                                    loggable.add(logger as XLogLogcatLogger)
-                                }
-                                if (!loggable.isEmpty()) {
-                                    val builder = `AppModule$$ExternalSyntheticOutline0`.m(LogcatLogger.Companion, "")
-                                    if (!"".isBlank()) {
-                                        builder.append("\n")
-                                    }
-                                    val message = `AppModule$$ExternalSyntheticOutline0`.m("toString(...)", builder, e)
-                                    for (logger in loggable) {
-                                        logger.log(priority, tag, message)
-                                    }
-                                }
-                            }
+                            viewModel.logcat(LogPriority.ERROR) { e.asLog() }
                         }
                     }
                 }

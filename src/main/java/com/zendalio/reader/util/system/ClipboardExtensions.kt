@@ -11,3 +11,7 @@ fun Context.copyToClipboard(label: String, content: String) {
     getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText(label, content))
     toast(stringResource(MR.strings.copied_to_clipboard))
 }
+
+/** The same, in the static form that compiled callers use. */
+@JvmName("copyToClipboardOf")
+fun copyToClipboard(context: Context, label: String, content: String) = context.copyToClipboard(label, content)

@@ -9,4 +9,9 @@ open class Page(
     /** Download progress, 0 to 100. */
     @Volatile
     var progress: Int = 0
+
+    @Volatile
+    var status: State = State.Queue
+
+    enum class State { Queue, Ready, Error }
 }

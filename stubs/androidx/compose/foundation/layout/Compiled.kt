@@ -1,0 +1,30 @@
+// Stand-in for Compose foundation layout calls made in compiled form; nothing is measured, so
+// the policies, insets and paddings are carried by no one.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object BoxKt {
+    fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy()
+}
+
+object RowKt {
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: ComposerImpl, changed: Int) =
+        MeasurePolicy()
+}
+
+object SizeKt {
+    val FillWholeMaxSize: Modifier = Modifier
+}
+
+object OffsetKt {
+    fun windowInsetsPadding(modifier: Modifier, insets: Any?): Modifier = modifier
+    fun `padding_qDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier
+}
+
+/** The window insets that a compiled-form padding reads; none here. */
+class `OffsetKt$$ExternalSyntheticLambda1`(val id: Int) : () -> Any? {
+    override fun invoke(): Any? = WindowInsets()
+}
