@@ -1,13 +1,11 @@
 // The device stand-in: boots App and MainActivity under Robolectric, starts the stand-in servers,
 // prints the screen as text and reads commands from standard input:
 //   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, back, wait [MS], screen, quit
+// After each command it prints what the app did outside its screen (see Outside).
 // Preferences and other app data are kept in target/device-data between starts.
 package device
 
-import android.app.Activity
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import org.robolectric.android.controller.ActivityController
 import com.zendalio.reader.App
 import com.zendalio.reader.ui.main.MainActivity
 import device.extension.StandInExtension
@@ -61,10 +59,12 @@ class Session {
             System.setProperty("device.catalogue.url", catalogue.url)
             val repos = ExtensionRepoServer()
             println("Extension repository: ${repos.indexUrl()}")
-            val activities = mutableListOf<ActivityController<out Activity>>(Robolectric.buildActivity(MainActivity::class.java).setup())
+            Outside.reset()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val input = System.`in`.bufferedReader()
             Screen.settle()
             while (true) {
+                Outside.report(controller.get()).forEach(::println)
                 print("\n== screen ==\n" + Screen.render() + "> ")
                 System.out.flush()
                 val line = input.readLine()?.trim() ?: break
@@ -74,10 +74,7 @@ class Session {
                         "tap" -> Screen.tap(rest)
                         "long" -> Screen.longPress(rest)
                         "type" -> rest.split(' ', limit = 2).let { Screen.type(it[0], it.getOrElse(1) { "" }) }
-                        "back" -> {
-                            (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                            Screen.settle()
-                        }
+                        "back" -> Outside.back(controller.get())
                         "wait" -> {
                             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLongOrNull() ?: 1000))
                             Screen.settle()
@@ -89,9 +86,7 @@ class Session {
                 } catch (e: Exception) {
                     println("error: ${e.message}")
                 }
-                startActivities(activities)
-                while (activities.isNotEmpty() && activities.last().get().isFinishing) activities.removeAt(activities.size - 1).destroy()
-                if (activities.isEmpty()) {
+                if (controller.get().isFinishing) {
                     println("(the app closed)")
                     break
                 }
@@ -100,21 +95,6 @@ class Session {
             repos.close()
             saved.deleteRecursively()
             RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
-        }
-    }
-
-    /** Starts the app's own activities that it asked for, as the system would, each on top of the last. */
-    private fun startActivities(activities: MutableList<ActivityController<out Activity>>) {
-        val app = RuntimeEnvironment.getApplication()
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: break
-            if (intent.component?.packageName != app.packageName) {
-                println("(started) $intent ${intent.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
-                continue
-            }
-            @Suppress("UNCHECKED_CAST")
-            activities += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-            Screen.settle()
         }
     }
 
