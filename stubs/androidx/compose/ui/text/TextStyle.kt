@@ -8,3 +8,6 @@ data class TextStyle(val color: Color = Color.Unspecified)
 object TextStyleDefaults {
     val Default = TextStyle()
 }
+
+/** A selection in a text, from [start] to [end]. */
+data class TextRange(val start: Int, val end: Int = start)
