@@ -36,8 +36,6 @@ class Data private constructor(private val values: Map<String, Any?>) {
 
 enum class ExistingWorkPolicy { REPLACE, KEEP, APPEND, APPEND_OR_REPLACE }
 
-class ForegroundInfo(val notificationId: Int, val notification: Notification, val foregroundServiceType: Int = 0)
-
 class WorkerParameters(val id: UUID, val inputData: Data, val tags: Set<String>)
 
 abstract class ListenableWorker(val applicationContext: Context, private val params: WorkerParameters) {
@@ -68,7 +66,7 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
     /** Posts the foreground notification, as the foreground service would show it. */
     suspend fun setForeground(foregroundInfo: ForegroundInfo) {
         applicationContext.getSystemService(NotificationManager::class.java)
-            ?.notify(foregroundInfo.notificationId, foregroundInfo.notification)
+            ?.notify(foregroundInfo.mNotificationId, foregroundInfo.mNotification)
     }
 }
 

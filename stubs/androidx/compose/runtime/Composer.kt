@@ -321,7 +321,6 @@ fun <T> rememberKeyed(site: String, keys: List<Any?>, calculation: () -> T): T {
 /** Calls made in compiled form. */
 object Updater {
     fun updateChangedFlags(flags: Int): Int = flags
-    fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: ComposerImpl): State<T> = flow.collectAsState()
     fun <T> set_impl(composer: ComposerImpl, value: T, block: Any?) {
         if (value is androidx.compose.ui.Modifier) androidx.compose.ui.applyModifier(composer.current(), value)
     }

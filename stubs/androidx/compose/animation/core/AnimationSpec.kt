@@ -34,16 +34,5 @@ object ArcSplineKt {
     val FloatToVector = TwoWayConverter<Float, AnimationVector1D>({ AnimationVector1D(it) }, { it.value })
 }
 
-class InfiniteRepeatableSpec<T>(val animation: Any? = null)
-
 class TargetBasedAnimation<T, V>(val animationSpec: Any?, val typeConverter: TwoWayConverter<T, V>, val initialValue: T, val targetValue: T, val initialVelocityVector: V?)
 
-class InfiniteTransition {
-    val `refreshChildNeeded$delegate` = androidx.compose.runtime.mutableStateOf(false)
-
-    inner class TransitionAnimationState<T, V>(var initialValue: T, var targetValue: T, var animation: TargetBasedAnimation<T, V>) {
-        val `this$0`: InfiniteTransition get() = this@InfiniteTransition
-        var isFinished = false
-        var startOnTheNextFrame = false
-    }
-}

@@ -11,13 +11,18 @@ val LinearEasing = Easing { it }
 
 enum class RepeatMode { Restart, Reverse }
 
-class InfiniteTransition(val label: String)
+class InfiniteTransition(val label: String) {
+    val `refreshChildNeeded$delegate` = mutableStateOf(false)
 
-class InfiniteRepeatableSpec<T>(val animation: FiniteAnimationSpec<T>) : FiniteAnimationSpec<T>
-
-class TransitionAnimationState(initialValue: Float) {
-    @JvmField val `value$delegate`: MutableState<Float> = mutableStateOf(initialValue)
+    inner class TransitionAnimationState<T, V>(var initialValue: T, var targetValue: T, var animation: TargetBasedAnimation<T, V>) {
+        val `this$0`: InfiniteTransition get() = this@InfiniteTransition
+        @JvmField val `value$delegate`: MutableState<T> = mutableStateOf(initialValue)
+        var isFinished = false
+        var startOnTheNextFrame = false
+    }
 }
+
+class InfiniteRepeatableSpec<T>(val animation: Any? = null) : FiniteAnimationSpec<T>
 
 fun rememberInfiniteTransition(label: String, composer: ComposerImpl, changed: Int) = InfiniteTransition(label)
 
@@ -25,12 +30,12 @@ fun `tween$default`(durationMillis: Int, delayMillis: Int, easing: Easing, mask:
     tween(durationMillis, delayMillis, easing)
 
 fun <T> `infiniteRepeatable_9IiC70o$default`(animation: FiniteAnimationSpec<T>, initialStartOffset: Long, mask: Int) =
-    InfiniteRepeatableSpec(animation)
+    InfiniteRepeatableSpec<T>(animation)
 
 fun animateFloat(
     transition: InfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>,
     label: String, composer: ComposerImpl, changed: Int, default: Int,
-) = TransitionAnimationState(initialValue)
+) = transition.TransitionAnimationState(initialValue, targetValue, TargetBasedAnimation(animationSpec, ArcSplineKt.FloatToVector, initialValue, targetValue, null))
 
 fun animateFloatAsState(
     targetValue: Float, animationSpec: FiniteAnimationSpec<Float>, label: String, composer: ComposerImpl, changed: Int, default: Int,
