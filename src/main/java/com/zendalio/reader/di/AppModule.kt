@@ -37,6 +37,8 @@ import com.zendalio.reader.domain.GetLanguagesWithSourcesFactory
 import com.zendalio.reader.domain.GetMangaEmbeddingsFactory
 import com.zendalio.reader.domain.GetRemoteMangaFactory
 import com.zendalio.reader.domain.GetSourceHealthFactory
+import com.zendalio.reader.domain.GetSourcesWithFavoriteCountFactory
+import com.zendalio.reader.domain.SetMigrateSortingFactory
 import com.zendalio.reader.domain.GetUpdatesFactory
 import com.zendalio.reader.domain.MangaRepositoryImplProvider
 import com.zendalio.reader.domain.ReleaseServiceImplProvider
@@ -110,7 +112,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.single { SourcePreferences(get()) }
         module.single { ExtensionManager(app, get(), get(), ExtensionApi(get(), get())) }
         module.single<SourceManager> { AndroidSourceManager(get()) }
-        module.single<SourceRepository> { SourceRepositoryImpl(get()) }
+        module.single<SourceRepository> { SourceRepositoryImpl(get(), get()) }
         module.factory(definition = GetEnabledSourcesFactory())
         module.factory(definition = GetLanguagesWithSourcesFactory())
         module.factory(definition = ToggleSourceFactory())
@@ -171,6 +173,8 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = UpdateMangaEmbeddingFactory())
         module.factory { UpdateManga(get()) }
         module.factory { NetworkToLocalManga(get()) }
+        module.factory(definition = GetSourcesWithFavoriteCountFactory())
+        module.factory(definition = SetMigrateSortingFactory())
         module.factory { SyncChaptersWithSource(get()) }
         // Made at start, so the download queue saved by the last run is restored.
         module.single(createdAtStart = true) { DownloadManager(app) }

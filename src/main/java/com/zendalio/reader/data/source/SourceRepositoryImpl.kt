@@ -1,5 +1,7 @@
 package com.zendalio.reader.data.source
 
+import com.zendalio.reader.data.DatabaseHandler
+import com.zendalio.reader.domain.source.model.StubSource
 import com.zendalio.reader.domain.source.model.Source
 import com.zendalio.reader.domain.source.repository.SourcePagingSourceType
 import com.zendalio.reader.domain.source.repository.SourceRepository
@@ -9,11 +11,19 @@ import eu.kanade.tachiyomi.source.model.FilterList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class SourceRepositoryImpl(private val sourceManager: SourceManager) : SourceRepository {
+class SourceRepositoryImpl(private val sourceManager: SourceManager, private val handler: DatabaseHandler) : SourceRepository {
 
     override fun getSources(): Flow<List<Source>> = sourceManager.catalogueSources.map { sources ->
         sources.map { Source(it.id, it.lang, it.name, it.supportsLatest, isStub = false) }
     }
+
+    override fun getSourcesWithFavoriteCount(): Flow<List<Pair<Source, Long>>> =
+        handler.subscribeToList { mangasQueries.getSourceIdWithFavoriteCount() }.map { rows ->
+            rows.map { row ->
+                val source = sourceManager.getOrStub(row.source)
+                Source(source.id, source.lang, source.name, false, isStub = source is StubSource) to row.count
+            }
+        }
 
     override fun search(sourceId: Long, query: String, filterList: FilterList): SourcePagingSourceType =
         SourceSearchPagingSource(sourceManager.get(sourceId) as? CatalogueSource, query, filterList)

@@ -34,6 +34,8 @@ import com.zendalio.reader.ui.browse.extension.ExtensionsScreenModel
 import com.zendalio.reader.ui.browse.extension.details.ExtensionDetailsScreen
 import com.zendalio.reader.ui.browse.feed.FeedScreenModel
 import com.zendalio.reader.ui.browse.feed.FeedTabContent
+import com.zendalio.reader.ui.browse.migration.sources.MigrateSourceScreenModel
+import com.zendalio.reader.ui.browse.migration.sources.MigrateSourcesContent
 import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
 import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 import com.zendalio.reader.ui.browse.source.browse.BrowseSourceScreen
@@ -74,8 +76,11 @@ data object BrowseTab : Tab {
                 Tab(page == 0, { page = 0 }, text = { Text(stringResource(MR.strings.label_sources)) })
                 Tab(page == 1, { page = 1 }, text = { Text(stringResource(MR.strings.label_extensions)) })
                 Tab(page == 2, { page = 2 }, text = { Text(stringResource(SYMR.strings.feed)) })
+                Tab(page == 3, { page = 3 }, text = { Text(stringResource(MR.strings.label_migration)) })
             }
-            if (page == 2) {
+            if (page == 3) {
+                MigrateSourcesContent(rememberScreenModel { MigrateSourceScreenModel() })
+            } else if (page == 2) {
                 FeedTabContent(rememberScreenModel { FeedScreenModel() }) { navigator.push(MangaScreen(it.id)) }
             } else if (page == 1) {
                 ExtensionsScreen(extensions, { navigator.push(ExtensionDetailsScreen(it.pkgName)) }, extensionsModel::trust)

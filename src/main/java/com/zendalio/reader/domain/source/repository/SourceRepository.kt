@@ -11,6 +11,9 @@ interface SourceRepository {
 
     fun getSources(): Flow<List<Source>>
 
+    /** Each source that has library manga, installed or not, with how many. */
+    fun getSourcesWithFavoriteCount(): Flow<List<Pair<Source, Long>>>
+
     fun search(sourceId: Long, query: String, filterList: FilterList): SourcePagingSourceType
 
     fun getPopular(sourceId: Long): SourcePagingSourceType

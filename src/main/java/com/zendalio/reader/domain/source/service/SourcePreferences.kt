@@ -12,6 +12,10 @@ class SourcePreferences(private val preferenceStore: PreferenceStore) {
 
     fun lastUsedSource() = preferenceStore.getLong("last_catalogue_source", -1)
 
+    fun migrationSortingMode() = preferenceStore.getString("pref_migration_sorting", "ALPHABETICAL")
+
+    fun migrationSortingDirection() = preferenceStore.getString("pref_migration_direction", "ASCENDING")
+
     fun trustedExtensions() = preferenceStore.getStringSet("trusted_extensions", emptySet())
 
     fun incognitoExtensions() = preferenceStore.getStringSet("incognito_extensions", emptySet())

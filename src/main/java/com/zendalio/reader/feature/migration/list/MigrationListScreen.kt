@@ -1,0 +1,108 @@
+package com.zendalio.reader.feature.migration.list
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.feature.migration.config.MigrationConfigScreen
+import com.zendalio.reader.feature.migration.list.MigrationListScreenModel.Dialog
+import com.zendalio.reader.feature.migration.list.models.MigratingManga
+import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.components.AppBar
+import com.zendalio.reader.presentation.core.i18n.pluralStringResource
+import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.util.Screen
+
+/** The mass migration: each manga with the match found for it, then migrate or copy them all. */
+class MigrationListScreen(private val mangaIds: List<Long>, private val options: MigrationConfigScreen.Options) : Screen() {
+
+    @Composable
+    override fun Content() {
+        val navigator = LocalNavigator.currentOrThrow
+        val model = rememberScreenModel { MigrationListScreenModel(mangaIds, options) }
+        val state by model.state.collectAsState()
+        val done = state.items.isNotEmpty() && state.finishedCount >= state.items.size
+        val matched = state.items.count { it.searchResult.value is MigratingManga.SearchResult.Success }
+
+        BackHandler(state.items.isNotEmpty()) { model.showDialog(Dialog.Exit) }
+        Column {
+            AppBar(
+                title = stringResource(MR.strings.migrationListScreenTitleWithProgress, state.finishedCount, state.items.size),
+                navigateUp = { model.showDialog(Dialog.Exit) },
+                actions = {
+                    TextButton(onClick = { model.showDialog(Dialog.Migrate(copy = true)) }, enabled = done && matched > 0) {
+                        Text(stringResource(MR.strings.migrationListScreen_copyNowActionLabel))
+                    }
+                    TextButton(onClick = { model.showDialog(Dialog.Migrate(copy = false)) }, enabled = done && matched > 0) {
+                        Text(stringResource(MR.strings.migrationListScreen_migrateNowActionLabel))
+                    }
+                },
+            )
+            LazyColumn {
+                items(state.items, key = { it.manga.id }) { item ->
+                    val result by item.searchResult.collectAsState()
+                    Row {
+                        Text("${item.manga.title} (${model.sourceManager.getOrStub(item.manga.source).name})", Modifier.clickable { model.showDialog(Dialog.MangaInfo(item.manga)) })
+                        when (val r = result) {
+                            MigratingManga.SearchResult.Searching -> CircularProgressIndicator()
+                            MigratingManga.SearchResult.NotFound -> Text(stringResource(MR.strings.migrationListScreen_noMatchFoundText))
+                            is MigratingManga.SearchResult.Success -> Text("→ ${r.manga.title} (${r.sourceName})", Modifier.clickable { model.showDialog(Dialog.MangaInfo(r.manga)) })
+                        }
+                        TextButton(onClick = { model.removeManga(item) }) { Text(stringResource(MR.strings.migrationListScreen_skipActionLabel)) }
+                    }
+                }
+            }
+        }
+
+        when (val dialog = state.dialog) {
+            is Dialog.Migrate -> AlertDialog(
+                onDismissRequest = { model.showDialog(null) },
+                title = {
+                    Text(
+                        pluralStringResource(
+                            if (dialog.copy) MR.plurals.migrationListScreen_migrateDialog_copyTitle else MR.plurals.migrationListScreen_migrateDialog_migrateTitle,
+                            matched,
+                            matched,
+                        ),
+                    )
+                },
+                dismissButton = { TextButton(onClick = { model.showDialog(null) }) { Text(stringResource(MR.strings.migrationListScreen_migrateDialog_cancelLabel)) } },
+                confirmButton = {
+                    TextButton(onClick = { model.migrateMangas(replace = !dialog.copy) { navigator.pop() } }) {
+                        Text(stringResource(if (dialog.copy) MR.strings.migrationListScreen_migrateDialog_copyLabel else MR.strings.migrationListScreen_migrateDialog_migrateLabel))
+                    }
+                },
+            )
+            is Dialog.Progress -> AlertDialog(
+                onDismissRequest = {},
+                text = { Text("${(dialog.progress * 100).toInt()} %") },
+                confirmButton = { TextButton(onClick = { navigator.pop() }) { Text(stringResource(MR.strings.migrationListScreen_progressDialog_cancelLabel)) } },
+            )
+            Dialog.Exit -> AlertDialog(
+                onDismissRequest = { model.showDialog(null) },
+                title = { Text(stringResource(MR.strings.migrationListScreen_exitDialogTitle)) },
+                dismissButton = { TextButton(onClick = { model.showDialog(null) }) { Text(stringResource(MR.strings.migrationListScreen_exitDialog_cancelLabel)) } },
+                confirmButton = { TextButton(onClick = { navigator.pop() }) { Text(stringResource(MR.strings.migrationListScreen_exitDialog_stopLabel)) } },
+            )
+            is Dialog.MangaInfo -> AlertDialog(
+                onDismissRequest = { model.showDialog(null) },
+                title = { Text(dialog.manga.title) },
+                text = { Text(dialog.manga.description.orEmpty()) },
+                confirmButton = { TextButton(onClick = { model.showDialog(null) }) { Text(stringResource(MR.strings.action_ok)) } },
+            )
+            null -> {}
+        }
+    }
+}
