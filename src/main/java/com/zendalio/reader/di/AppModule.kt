@@ -39,6 +39,8 @@ import com.zendalio.reader.domain.GetLanguagesWithSourcesFactory
 import com.zendalio.reader.domain.GetMangaEmbeddingsFactory
 import com.zendalio.reader.domain.GetRemoteMangaFactory
 import com.zendalio.reader.domain.GetSourceHealthFactory
+import com.zendalio.reader.domain.GetSourcesWithFavoriteCountFactory
+import com.zendalio.reader.domain.SetMigrateSortingFactory
 import com.zendalio.reader.domain.GetUpdatesFactory
 import com.zendalio.reader.domain.MangaRepositoryImplProvider
 import com.zendalio.reader.domain.ReleaseServiceImplProvider
@@ -116,7 +118,7 @@ class AppModule(private val app: Application) : InjektModule {
         // Made at start, so the installed extensions' sources are loaded before background jobs ask for them.
         module.single(createdAtStart = true) { ExtensionManager(app, get(), get(), ExtensionApi(get(), get())) }
         module.single<SourceManager> { AndroidSourceManager(get()) }
-        module.single<SourceRepository> { SourceRepositoryImpl(get()) }
+        module.single<SourceRepository> { SourceRepositoryImpl(get(), get()) }
         module.factory(definition = GetEnabledSourcesFactory())
         module.factory(definition = GetLanguagesWithSourcesFactory())
         module.factory(definition = ToggleSourceFactory())
@@ -177,6 +179,8 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = UpdateMangaEmbeddingFactory())
         module.factory { UpdateManga(get()) }
         module.factory { NetworkToLocalManga(get()) }
+        module.factory(definition = GetSourcesWithFavoriteCountFactory())
+        module.factory(definition = SetMigrateSortingFactory())
         module.factory { SyncChaptersWithSource(get()) }
         module.single { LibraryPreferences(get()) }
         module.factory { GetManga(get()) }
