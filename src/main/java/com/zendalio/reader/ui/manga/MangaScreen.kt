@@ -84,8 +84,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     }
                     items(success.chapters, key = { it.chapter.id }) { item ->
                         ListItem(
-                            headlineContent = { Text(item.chapter.name) },
-                            modifier = Modifier.clickable { ContextActionLambda(this@MangaScreen, context)(item.chapter) },
+                            headlineContent = { Text(item.chapter.name, Modifier.clickable { ContextActionLambda(this@MangaScreen, context)(item.chapter) }) },
                             supportingContent = {
                                 Row {
                                     if (!item.chapter.read) Text(stringResource(MR.strings.unread))

@@ -40,7 +40,7 @@ class `ReaderViewModel$shareImage$1`(
         withContext(Dispatchers.Main) {
             if (copyToClipboard) {
                 val clipboard = context.getSystemService(ClipboardManager::class.java)!!
-                clipboard.setPrimaryClip(ClipData.newUri(context.contentResolver, filename, uri))
+                clipboard.setPrimaryClip(ClipData(filename, arrayOf("image/*"), ClipData.Item(uri.toString(), null, uri)))
             } else {
                 val send = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
