@@ -110,8 +110,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory { GetApplicationRelease(get()) }
 
         module.single { SourcePreferences(get()) }
-        // Made at start, so the installed extensions' sources are loaded before background jobs ask for them.
-        module.single(createdAtStart = true) { ExtensionManager(app, get(), get(), ExtensionApi(get(), get())) }
+        module.single { ExtensionManager(app, get(), get(), ExtensionApi(get(), get())) }
         module.single<SourceManager> { AndroidSourceManager(get()) }
         module.single<SourceRepository> { SourceRepositoryImpl(get()) }
         module.factory(definition = GetEnabledSourcesFactory())

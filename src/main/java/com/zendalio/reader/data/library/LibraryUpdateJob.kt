@@ -20,6 +20,7 @@ import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.model.toSManga
 import com.zendalio.reader.domain.source.service.SourceManager
+import com.zendalio.reader.extension.ExtensionManager
 import com.zendalio.reader.util.system.cancelNotification
 import com.zendalio.reader.util.system.notificationBuilder
 import com.zendalio.reader.util.system.notify
@@ -61,6 +62,8 @@ class LibraryUpdateJob(private val context: Context, workerParams: WorkerParamet
 
     override suspend fun doWork(): Result {
         setForeground(ForegroundInfo(PROGRESS_ID, progressBuilder.setContentTitle(context.getString(R.string.updating_library)).build()))
+        // The sources come from the installed extensions, which may not have been read yet.
+        Injekt.get<ExtensionManager>().loadInstalled()
         val categoryId = inputData.getLong(KEY_CATEGORY, -1L)
         val mangaToUpdate = Injekt.get<GetLibraryManga>().subscribe().first()
             .filter { categoryId == -1L || it.category == categoryId }
