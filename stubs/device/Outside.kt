@@ -99,7 +99,11 @@ object Outside {
             picked.listFiles()?.filter { it.isFile }?.maxByOrNull { it.lastModified() }
                 ?: return "picker: no file in ${picked.path} to pick"
         }
-        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
+        val uri = Uri.fromFile(file.absoluteFile)
+        // The device's content resolver opens the picked file itself.
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(activity.contentResolver).registerOutputStreamSupplier(uri) { file.outputStream() }
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(uri))
         return "picker (${intent.action?.substringAfterLast('.')}): ${file.path}"
     }
 

@@ -11,6 +11,15 @@ open class ComponentActivity : Activity() {
 
     val onBackPressedDispatcher = OnBackPressedDispatcher(this)
 
+    /** What each pending request code hands its result to. */
+    internal val resultCallbacks = HashMap<Int, (Int, android.content.Intent?) -> Unit>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        resultCallbacks.remove(requestCode)?.invoke(resultCode, data)
+        androidx.compose.runtime.Composition.invalidate()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

@@ -35,3 +35,5 @@ fun AnimatedVisibility(
 ) {
     if (visible) invokeComposable(content, AnimatedVisibilityScopeInstance, composer, 0)
 }
+
+interface AnimatedContentScope : AnimatedVisibilityScope

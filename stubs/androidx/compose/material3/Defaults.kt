@@ -16,6 +16,8 @@ object ExposedDropdownMenuDefaults {
 }
 
 object SegmentedButtonDefaults {
+    fun itemShape(index: Int, count: Int): Any = index to count
+
     /** The check when [active], else the [inactiveContent]. */
     fun Icon(changed: Int, composer: ComposerImpl, inactiveContent: kotlin.jvm.functions.Function2<*, *, *>?, active: Boolean) {
         if (active) Icon(Icons.Outlined.Check, null) else invokeComposable(inactiveContent, composer, 0)

@@ -30,3 +30,8 @@ fun LazyColumn(modifier: Modifier = Modifier, contentPadding: PaddingValues = Pa
         scope.content.forEachIndexed { index, (key, item) -> group(key ?: index) { LazyItemScopeImpl.item() } }
     }
 }
+
+/** A lazy list's scroll position; nothing scrolls here. */
+class LazyListState
+
+fun rememberLazyListState(): LazyListState = androidx.compose.runtime.remember { LazyListState() }

@@ -10,14 +10,28 @@ class ComposableLambdaImpl(val key: Int, val tracked: Boolean, val block: Any?) 
 
     constructor(tracked: Boolean, key: Int, block: Any?) : this(key, tracked, block)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = group(key) { (block as Function2<Any?, Any?, Any?>).invoke(p1, p2) }
+    override fun invoke(p1: Any?, p2: Any?): Any? = group(key) { sourceForm(p1, p2) ?: (block as Function2<Any?, Any?, Any?>).invoke(p1, p2) }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
-        group(key) { (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3) }
+        group(key) { sourceForm(p1, p2, p3) ?: (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3) }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
-        group(key) { (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4) }
+        group(key) { sourceForm(p1, p2, p3, p4) ?: (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4) }
+
+    /** A block written in source form takes only the leading arguments, without composer and flags. */
+    private fun sourceForm(vararg args: Any?): Any? = when {
+        block is ComposableLambdaImpl -> null
+        block is Function0<*> -> block.invoke()
+        block is Function1<*, *> && args.size > 1 -> (block as Function1<Any?, Any?>).invoke(args[0])
+        block is Function2<*, *, *> && args.size > 3 -> (block as Function2<Any?, Any?, Any?>).invoke(args[0], args[1])
+        else -> null
+    }
 }
+
+typealias ComposableLambda = ComposableLambdaImpl
+
+/** The compiler's singleton form of a composable lambda. */
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
 
 fun rememberComposableLambda(key: Int, block: Any?, composer: ComposerImpl): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
 

@@ -7,6 +7,7 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.zendalio.reader.core.common.preference.AndroidPreferenceStore
 import com.zendalio.reader.core.common.preference.PreferenceStore
+import com.zendalio.reader.core.security.SecurityPreferences
 import com.zendalio.reader.data.AndroidDatabaseHandler
 import com.zendalio.reader.data.Database
 import com.zendalio.reader.data.DatabaseHandler
@@ -96,6 +97,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.single<Context> { app }
         module.single<PreferenceStore> { AndroidPreferenceStore(app) }
         module.single { BasePreferences(get()) }
+        module.single { SecurityPreferences(get()) }
         module.single {
             Json {
                 ignoreUnknownKeys = true

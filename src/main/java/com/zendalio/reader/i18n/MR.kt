@@ -68,6 +68,28 @@ public object MR {
      * access carries the whole cost, and later reads only return the stored instance.
      */
     public object strings {
+        public val eh_passkey: StringResource = StringResource(2131888384)
+
+        public val eh_passkey_invalid: StringResource = StringResource(2131888385)
+
+        public val eh_reconfigure: StringResource = StringResource(2131888386)
+
+        public val eh_sync_reset: StringResource = StringResource(2131888387)
+
+        public val eh_updater_statistics: StringResource = StringResource(2131888388)
+
+        public val gesture_bottom_edge: StringResource = StringResource(2131888389)
+
+        public val gesture_left_edge: StringResource = StringResource(2131888390)
+
+        public val gesture_right_edge: StringResource = StringResource(2131888391)
+
+        public val gesture_top_edge: StringResource = StringResource(2131888392)
+
+        public val pref_library_gestures: StringResource = StringResource(2131888393)
+
+        public val settings_incognito_only: StringResource = StringResource(2131888394)
+
         /**
          * Callers bind to the property name, not to the number. Renaming or removing an entry
          * breaks every caller that uses it, while changing only the integer argument leaves all

@@ -23,6 +23,7 @@ import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
 import com.zendalio.reader.presentation.theme.TachiyomiTheme
 import com.zendalio.reader.ui.home.HomeScreen
+import com.zendalio.reader.ui.more.LockOnStart
 import com.zendalio.reader.ui.more.NewUpdateScreen
 import com.zendalio.reader.ui.more.OnboardingScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,6 +49,7 @@ class MainActivity : ComponentActivity() {
                     MainActivityComposeLambda2(this, 0, 0).invoke(composer, 0)
                     MainActivityComposeLambda2(this, 0, 1).invoke(composer, 0)
                     HandleOnNewIntent(LocalContext.current, navigator, composer, 0)
+                    LockOnStart(navigator)
                 }
             }
         }

@@ -20,6 +20,8 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.`ComposableSingletons$MoreScreenKt`
 import com.zendalio.reader.presentation.util.Tab
+import com.zendalio.reader.ui.category.CategoryScreen
+import com.zendalio.reader.ui.setting.SettingsScreen
 import com.zendalio.reader.ui.stats.StatsScreen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -49,8 +51,27 @@ data object MoreTab : Tab {
             item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_1187107806`)
             item {
                 ListItem(
+                    modifier = Modifier.clickable { navigator.push(CategoryScreen(0)) },
+                    headlineContent = { Text(stringResource(MR.strings.categories)) },
+                )
+            }
+            item {
+                ListItem(
                     modifier = Modifier.clickable { navigator.push(StatsScreen()) },
                     headlineContent = { Text(stringResource(MR.strings.label_stats)) },
+                )
+            }
+            item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_44649120`)
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(SettingsScreen()) },
+                    headlineContent = { Text(stringResource(MR.strings.label_settings)) },
+                )
+            }
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(SettingsScreen(SettingsScreen.Destination.About)) },
+                    headlineContent = { Text(stringResource(MR.strings.pref_category_about)) },
                 )
             }
         }

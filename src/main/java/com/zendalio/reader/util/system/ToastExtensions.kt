@@ -10,3 +10,6 @@ fun Context.toast(text: String?, duration: Int = Toast.LENGTH_SHORT) {
 
 /** This many dp in pixels on the current display. */
 val Int.dpToPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Context.toast(resource: dev.icerock.moko.resources.StringResource, duration: Int = Toast.LENGTH_SHORT) =
+    toast(getString(resource.resourceId), duration)

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$ConfigureExhDialogKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.RowScope
@@ -10,6 +8,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$ConfigureExhDialogKt` {
 
 /**
  * Shared confirm-button label. The block captures nothing, so this one instance is built once and
@@ -35,7 +36,7 @@ internal val `lambda$868343552`: ComposableLambda = composableLambdaInstance(868
 }
 
 @JvmField
-internal val `lambda$-1058682716`: ComposableLambda = composableLambdaInstance(-1058682716, false) @Composable { _: RowScope ->
+internal val `_lambda$_1058682716`: ComposableLambda = composableLambdaInstance(-1058682716, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -49,7 +50,7 @@ internal val `lambda$276081064`: ComposableLambda = composableLambdaInstance(276
 }
 
 @JvmField
-internal val `lambda$-1537711639`: ComposableLambda = composableLambdaInstance(-1537711639, false) @Composable { _: RowScope ->
+internal val `_lambda$_1537711639`: ComposableLambda = composableLambdaInstance(-1537711639, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -59,6 +60,7 @@ internal val `lambda$178987904`: ComposableLambda = composableLambdaInstance(178
 }
 
 @JvmField
-internal val `lambda$-1533822521`: ComposableLambda = composableLambdaInstance(-1533822521, false) @Composable { _: RowScope ->
+internal val `_lambda$_1533822521`: ComposableLambda = composableLambdaInstance(-1533822521, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$GesturePreviewScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.runtime.Composable
@@ -7,12 +5,15 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$GesturePreviewScreenKt` {
+
 /**
  * Sample content with placeholder labels, empty lists and callbacks that do nothing, so it renders
  * without any real state.
  */
 @JvmField
-internal val `lambda$-1594932617`: ComposableLambda = composableLambdaInstance(-1594932617, false) @Composable {
+internal val `_lambda$_1594932617`: ComposableLambda = composableLambdaInstance(-1594932617, false) @Composable {
     PreviewScreenContent("Left Edge Vertical", "Right Edge Vertical", "Top Edge Vertical", "Bottom Edge Vertical", SnapshotStateList(), SnapshotStateList(), { it: Float -> }, { it: Float -> }, { }, { })
 }
 
@@ -20,6 +21,7 @@ internal val `lambda$-1594932617`: ComposableLambda = composableLambdaInstance(-
  * This differs from the previous instance only in the fourth label.
  */
 @JvmField
-internal val `lambda$-484094505`: ComposableLambda = composableLambdaInstance(-484094505, false) @Composable {
+internal val `_lambda$_484094505`: ComposableLambda = composableLambdaInstance(-484094505, false) @Composable {
     PreviewScreenContent("Left Edge Vertical", "Right Edge Vertical", "Top Edge Vertical", "Top Edge Horizontal", SnapshotStateList(), SnapshotStateList(), { it: Float -> }, { it: Float -> }, { }, { })
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsAdvancedScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.RowScope
@@ -10,6 +8,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsAdvancedScreenKt` {
 
 /**
  * Label for the button that restores the default. The RowScope receiver is unused because Text
@@ -24,7 +25,7 @@ internal val `lambda$1040575089`: ComposableLambda = composableLambdaInstance(10
  * The text is read through stringResource on each composition, so it follows the current locale.
  */
 @JvmField
-internal val `lambda$-561916582`: ComposableLambda = composableLambdaInstance(-561916582, false) @Composable { _: RowScope ->
+internal val `_lambda$_561916582`: ComposableLambda = composableLambdaInstance(-561916582, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_update))
 }
 
@@ -61,11 +62,12 @@ internal val `lambda$1039337924`: ComposableLambda = composableLambdaInstance(10
  * Two Cancel instances in a row are still separate, each with its own key.
  */
 @JvmField
-internal val `lambda$-1735637367`: ComposableLambda = composableLambdaInstance(-1735637367, false) @Composable { _: RowScope ->
+internal val `_lambda$_1735637367`: ComposableLambda = composableLambdaInstance(-1735637367, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
 @JvmField
 internal val `lambda$553839050`: ComposableLambda = composableLambdaInstance(553839050, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
+}
 }

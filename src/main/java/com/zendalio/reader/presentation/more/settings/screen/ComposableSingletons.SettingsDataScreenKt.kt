@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsDataScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,6 +14,9 @@ import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.screen.data.StorageInfo
 import com.zendalio.reader.presentation.more.settings.widget.PrefsHorizontalPadding
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsDataScreenKt` {
+
 /**
  * Storage summary placed in a column. The horizontal padding uses PrefsHorizontalPadding so it
  * lines up with the preference rows.
@@ -26,12 +27,12 @@ internal val `lambda$2007163580`: ComposableLambda = composableLambdaInstance(20
 }
 
 @JvmField
-internal val `lambda$-66821599`: ComposableLambda = composableLambdaInstance(-66821599, false) @Composable { _: RowScope ->
+internal val `_lambda$_66821599`: ComposableLambda = composableLambdaInstance(-66821599, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
 @JvmField
-internal val `lambda$-1251159848`: ComposableLambda = composableLambdaInstance(-1251159848, false) @Composable { _: RowScope ->
+internal val `_lambda$_1251159848`: ComposableLambda = composableLambdaInstance(-1251159848, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -58,12 +59,12 @@ internal val `lambda$1444346482`: ComposableLambda = composableLambdaInstance(14
 }
 
 @JvmField
-internal val `lambda$-341056780`: ComposableLambda = composableLambdaInstance(-341056780, false) @Composable { _: RowScope ->
+internal val `_lambda$_341056780`: ComposableLambda = composableLambdaInstance(-341056780, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
 @JvmField
-internal val `lambda$-1627605831`: ComposableLambda = composableLambdaInstance(-1627605831, false) @Composable { _: RowScope ->
+internal val `_lambda$_1627605831`: ComposableLambda = composableLambdaInstance(-1627605831, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -91,6 +92,7 @@ internal val `lambda$286086574`: ComposableLambda = composableLambdaInstance(286
 }
 
 @JvmField
-internal val `lambda$-121937041`: ComposableLambda = composableLambdaInstance(-121937041, false) @Composable { _: RowScope ->
+internal val `_lambda$_121937041`: ComposableLambda = composableLambdaInstance(-121937041, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
+}
 }

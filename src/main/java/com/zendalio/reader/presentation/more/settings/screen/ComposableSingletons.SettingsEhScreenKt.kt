@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsEhScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.RowScope
@@ -11,6 +9,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsEhScreenKt` {
+
 /**
  * Confirm and dismiss labels for this screen's dialogs. Every instance captures nothing and is
  * created once.
@@ -21,17 +22,17 @@ internal val `lambda$308647314`: ComposableLambda = composableLambdaInstance(308
 }
 
 @JvmField
-internal val `lambda$-1416194924`: ComposableLambda = composableLambdaInstance(-1416194924, false) @Composable { _: RowScope ->
+internal val `_lambda$_1416194924`: ComposableLambda = composableLambdaInstance(-1416194924, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
 @JvmField
-internal val `lambda$-406830372`: ComposableLambda = composableLambdaInstance(-406830372, false) @Composable { _: RowScope ->
+internal val `_lambda$_406830372`: ComposableLambda = composableLambdaInstance(-406830372, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
 @JvmField
-internal val `lambda$-1237484006`: ComposableLambda = composableLambdaInstance(-1237484006, false) @Composable { _: RowScope ->
+internal val `_lambda$_1237484006`: ComposableLambda = composableLambdaInstance(-1237484006, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -45,7 +46,7 @@ internal val `lambda$1213035957`: ComposableLambda = composableLambdaInstance(12
 }
 
 @JvmField
-internal val `lambda$-512173227`: ComposableLambda = composableLambdaInstance(-512173227, false) @Composable { _: RowScope ->
+internal val `_lambda$_512173227`: ComposableLambda = composableLambdaInstance(-512173227, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -55,7 +56,7 @@ internal val `lambda$1011589395`: ComposableLambda = composableLambdaInstance(10
 }
 
 @JvmField
-internal val `lambda$-1769270546`: ComposableLambda = composableLambdaInstance(-1769270546, false) @Composable { _: RowScope ->
+internal val `_lambda$_1769270546`: ComposableLambda = composableLambdaInstance(-1769270546, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -65,7 +66,7 @@ internal val `lambda$940492609`: ComposableLambda = composableLambdaInstance(940
 }
 
 @JvmField
-internal val `lambda$-467233341`: ComposableLambda = composableLambdaInstance(-467233341, false) @Composable { _: RowScope ->
+internal val `_lambda$_467233341`: ComposableLambda = composableLambdaInstance(-467233341, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -74,7 +75,7 @@ internal val `lambda$-467233341`: ComposableLambda = composableLambdaInstance(-4
  * rendered text is the same.
  */
 @JvmField
-internal val `lambda$-1577310584`: ComposableLambda = composableLambdaInstance(-1577310584, false) @Composable { _: RowScope ->
+internal val `_lambda$_1577310584`: ComposableLambda = composableLambdaInstance(-1577310584, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -84,7 +85,7 @@ internal val `lambda$2013793737`: ComposableLambda = composableLambdaInstance(20
 }
 
 @JvmField
-internal val `lambda$-1552953774`: ComposableLambda = composableLambdaInstance(-1552953774, false) @Composable { _: RowScope ->
+internal val `_lambda$_1552953774`: ComposableLambda = composableLambdaInstance(-1552953774, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -94,7 +95,7 @@ internal val `lambda$902341325`: ComposableLambda = composableLambdaInstance(902
 }
 
 @JvmField
-internal val `lambda$-1826292934`: ComposableLambda = composableLambdaInstance(-1826292934, false) @Composable { _: RowScope ->
+internal val `_lambda$_1826292934`: ComposableLambda = composableLambdaInstance(-1826292934, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
@@ -102,6 +103,7 @@ internal val `lambda$-1826292934`: ComposableLambda = composableLambdaInstance(-
  * The only dismiss label after that run of confirm labels.
  */
 @JvmField
-internal val `lambda$-354217901`: ComposableLambda = composableLambdaInstance(-354217901, false) @Composable { _: RowScope ->
+internal val `_lambda$_354217901`: ComposableLambda = composableLambdaInstance(-354217901, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
+}
 }

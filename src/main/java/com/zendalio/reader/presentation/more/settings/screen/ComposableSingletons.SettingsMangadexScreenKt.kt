@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsMangadexScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.RowScope
@@ -11,16 +9,19 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsMangadexScreenKt` {
+
 /**
  * Logout label for a confirm button, read from resources so it is localized.
  */
 @JvmField
-internal val `lambda$-1258607643`: ComposableLambda = composableLambdaInstance(-1258607643, false) @Composable { _: RowScope ->
+internal val `_lambda$_1258607643`: ComposableLambda = composableLambdaInstance(-1258607643, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.logout))
 }
 
 @JvmField
-internal val `lambda$-652832861`: ComposableLambda = composableLambdaInstance(-652832861, false) @Composable { _: RowScope ->
+internal val `_lambda$_652832861`: ComposableLambda = composableLambdaInstance(-652832861, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -38,11 +39,12 @@ internal val `lambda$127332048`: ComposableLambda = composableLambdaInstance(127
 }
 
 @JvmField
-internal val `lambda$-1220801522`: ComposableLambda = composableLambdaInstance(-1220801522, false) @Composable { _: RowScope ->
+internal val `_lambda$_1220801522`: ComposableLambda = composableLambdaInstance(-1220801522, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
 @JvmField
-internal val `lambda$-1764476759`: ComposableLambda = composableLambdaInstance(-1764476759, false) @Composable { _: RowScope ->
+internal val `_lambda$_1764476759`: ComposableLambda = composableLambdaInstance(-1764476759, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsSecurityScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.animation.AnimatedContentScope
@@ -16,13 +14,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsSecurityScreenKt` {
+
 @JvmField
-internal val `lambda$-1021088396`: ComposableLambda = composableLambdaInstance(-1021088396, false) @Composable { _: RowScope ->
+internal val `_lambda$_1021088396`: ComposableLambda = composableLambdaInstance(-1021088396, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_ok))
 }
 
 @JvmField
-internal val `lambda$-118167818`: ComposableLambda = composableLambdaInstance(-118167818, false) @Composable { _: RowScope ->
+internal val `_lambda$_118167818`: ComposableLambda = composableLambdaInstance(-118167818, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -40,7 +41,7 @@ internal val `lambda$472477209`: ComposableLambda = composableLambdaInstance(472
 }
 
 @JvmField
-internal val `lambda$-1493509545`: ComposableLambda = composableLambdaInstance(-1493509545, false) @Composable { _: RowScope ->
+internal val `_lambda$_1493509545`: ComposableLambda = composableLambdaInstance(-1493509545, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -57,7 +58,7 @@ internal val `lambda$985631858`: ComposableLambda = composableLambdaInstance(985
  * wrapping.
  */
 @JvmField
-internal val `lambda$-1251811019`: ComposableLambda = composableLambdaInstance(-1251811019, false) @Composable { _: ColumnScope ->
+internal val `_lambda$_1251811019`: ComposableLambda = composableLambdaInstance(-1251811019, false) @Composable { _: ColumnScope ->
     Text(stringResource(MR.strings.settings_incognito_only), Modifier, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
 }
 
@@ -68,4 +69,5 @@ internal val `lambda$-1251811019`: ComposableLambda = composableLambdaInstance(-
 @JvmField
 internal val `lambda$1283796406`: ComposableLambda = composableLambdaInstance(1283796406, false) @Composable { _: AnimatedContentScope ->
     Text("Alex Sample")
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsTrackingScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.RowScope
@@ -13,6 +11,9 @@ import androidx.compose.ui.Modifier
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsTrackingScreenKt` {
+
 /**
  * Button with an empty click handler and the default Modifier, so pressing it does nothing.
  */
@@ -22,7 +23,7 @@ internal val `lambda$343767010`: ComposableLambda = composableLambdaInstance(343
 }
 
 @JvmField
-internal val `lambda$-508435915`: ComposableLambda = composableLambdaInstance(-508435915, false) @Composable { _: RowScope ->
+internal val `_lambda$_508435915`: ComposableLambda = composableLambdaInstance(-508435915, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -30,7 +31,7 @@ internal val `lambda$-508435915`: ComposableLambda = composableLambdaInstance(-5
  * Two Cancel instances in a row are kept apart because each has its own key.
  */
 @JvmField
-internal val `lambda$-177318289`: ComposableLambda = composableLambdaInstance(-177318289, false) @Composable { _: RowScope ->
+internal val `_lambda$_177318289`: ComposableLambda = composableLambdaInstance(-177318289, false) @Composable { _: RowScope ->
     Text(stringResource(MR.strings.action_cancel))
 }
 
@@ -38,11 +39,12 @@ internal val `lambda$-177318289`: ComposableLambda = composableLambdaInstance(-1
  * Same sample screen as in the ZendaLio settings file, with a different label and its own key.
  */
 @JvmField
-internal val `lambda$-1217054035`: ComposableLambda = composableLambdaInstance(-1217054035, false) @Composable {
+internal val `_lambda$_1217054035`: ComposableLambda = composableLambdaInstance(-1217054035, false) @Composable {
     ZendaLioSettingsScreen("Top Right Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 
 @JvmField
-internal val `lambda$-223788817`: ComposableLambda = composableLambdaInstance(-223788817, false) @Composable {
+internal val `_lambda$_223788817`: ComposableLambda = composableLambdaInstance(-223788817, false) @Composable {
     ZendaLioSettingsScreen("Top Left Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ComposableSingletons\$SettingsZendaLioSettingsScreenKt")
-
 package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.runtime.Composable
@@ -7,17 +5,20 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
+@Suppress("PropertyName", "ObjectPropertyName")
+object `ComposableSingletons$SettingsZendaLioSettingsScreenKt` {
+
 /**
  * Sample screen with an empty action list and no-op callbacks. Only the label differs between
  * these three instances.
  */
 @JvmField
-internal val `lambda$-244694968`: ComposableLambda = composableLambdaInstance(-244694968, false) @Composable {
+internal val `_lambda$_244694968`: ComposableLambda = composableLambdaInstance(-244694968, false) @Composable {
     ZendaLioSettingsScreen("Right Edge Vertical Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 
 @JvmField
-internal val `lambda$-207841462`: ComposableLambda = composableLambdaInstance(-207841462, false) @Composable {
+internal val `_lambda$_207841462`: ComposableLambda = composableLambdaInstance(-207841462, false) @Composable {
     ZendaLioSettingsScreen("Left Edge Vertical Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 
@@ -25,4 +26,5 @@ internal val `lambda$-207841462`: ComposableLambda = composableLambdaInstance(-2
 internal val `lambda$434216271`: ComposableLambda = composableLambdaInstance(434216271, false) @Composable {
     // A separate instance with its own key, so each sample composes independently.
     ZendaLioSettingsScreen("Bottom Right Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+}
 }
