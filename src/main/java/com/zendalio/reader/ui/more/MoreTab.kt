@@ -22,6 +22,8 @@ import com.zendalio.reader.presentation.more.`ComposableSingletons$MoreScreenKt`
 import com.zendalio.reader.presentation.util.Tab
 import com.zendalio.reader.ui.browse.migration.failed.FailedUpdatesMigrationScreen
 import com.zendalio.reader.ui.sourcehealth.SourceHealthScreen
+import com.zendalio.reader.ui.category.CategoryScreen
+import com.zendalio.reader.ui.setting.SettingsScreen
 import com.zendalio.reader.ui.stats.StatsScreen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -51,12 +53,18 @@ data object MoreTab : Tab {
             item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_1187107806`)
             item {
                 ListItem(
+                    modifier = Modifier.clickable { navigator.push(CategoryScreen(0)) },
+                    headlineContent = { Text(stringResource(MR.strings.categories)) },
+                )
+            }
+            item {
+                ListItem(
                     modifier = Modifier.clickable { navigator.push(StatsScreen()) },
                     headlineContent = { Text(stringResource(MR.strings.label_stats)) },
                 )
             }
-            // Data and storage (SettingsDataScreenLambda12 14 and 15) is not in the app yet; its two
-            // entries stand here until the settings screens come.
+            // Data and storage (SettingsDataScreenLambda12 14 and 15) is not in the build yet; its two
+            // entries stand here until it joins.
             item {
                 ListItem(
                     modifier = Modifier.clickable { navigator.push(FailedUpdatesMigrationScreen()) },
@@ -67,6 +75,19 @@ data object MoreTab : Tab {
                 ListItem(
                     modifier = Modifier.clickable { navigator.push(SourceHealthScreen()) },
                     headlineContent = { Text("Source Health") },
+                )
+            }
+            item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_44649120`)
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(SettingsScreen()) },
+                    headlineContent = { Text(stringResource(MR.strings.label_settings)) },
+                )
+            }
+            item {
+                ListItem(
+                    modifier = Modifier.clickable { navigator.push(SettingsScreen(SettingsScreen.Destination.About)) },
+                    headlineContent = { Text(stringResource(MR.strings.pref_category_about)) },
                 )
             }
         }
