@@ -14,13 +14,19 @@ import androidx.compose.ui.text.TextStyle
 
 object TextKt {
     fun Text_Nvy7gAk(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: ComposerImpl, changed: Int, changed1: Int, default: Int,
     ) = Text(text, modifier ?: Modifier)
 }
 
 object CardKt {
+    /** TextButton(onClick, modifier, enabled, shape, colors, border, content); bit 2 of [default] defaults enabled. */
+    fun TextButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        content: Any?, composer: ComposerImpl, changed: Int, default: Int,
+    ) = TextButton(onClick, modifier ?: Modifier, enabled || default and 4 != 0) { invokeComposable(content, this, composer, 6) }
+
     /** The dialog's slots in compiled form: confirm, modifier, dismiss, title, text, then shape and colours. */
     fun AlertDialog_Oix01E0(
         onDismissRequest: () -> Unit, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,

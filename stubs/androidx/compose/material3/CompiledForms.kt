@@ -15,22 +15,6 @@ import androidx.compose.ui.text.TextStyle
 
 private object CompiledRow : RowScope
 
-object CardKt {
-    /** TextButton(onClick, modifier, enabled, shape, colors, border, content); bit 2 of [default] defaults enabled. */
-    fun TextButton(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
-        content: Any?, composer: ComposerImpl, changed: Int, default: Int,
-    ) = TextButton(onClick, modifier ?: Modifier, enabled || default and 4 != 0) { invokeComposable(content, this, composer, 6) }
-}
-
-object TextKt {
-    fun Text_Nvy7gAk(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: ComposerImpl, changed: Int, changed1: Int, default: Int,
-    ) = Text(text, modifier ?: Modifier)
-}
-
 object IconKt {
     fun Icon_ww6aTOc(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) =
         Icon(imageVector, contentDescription, modifier ?: Modifier)

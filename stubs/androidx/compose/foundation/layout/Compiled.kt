@@ -16,10 +16,14 @@ object RowKt {
 }
 
 object SizeKt {
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier
+
     val FillWholeMaxSize: Modifier = Modifier
 }
 
 object OffsetKt {
+    fun padding_3ABfNKs(modifier: Modifier, all: Float): Modifier = modifier
+
     fun windowInsetsPadding(modifier: Modifier, insets: Any?): Modifier = modifier
     fun `padding_qDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier
 }

@@ -5,17 +5,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object OffsetKt {
-    fun padding_3ABfNKs(modifier: Modifier, all: Float): Modifier = modifier
-
-    @Suppress("FunctionName")
-    fun `padding_qDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier = modifier
-}
-
-object SizeKt {
-    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier
-}
-
 object ColumnKt {
     fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: ComposerImpl, changed: Int) =
         MeasurePolicy()
