@@ -19,6 +19,9 @@ class CatalogueServer : AutoCloseable {
     /** Chapters added to every manga on this start (`-Ddevice.catalogue.extra=N`). */
     private val extra = Integer.getInteger("device.catalogue.extra", 0)
 
+    /** Milliseconds each answer waits on this start (`-Ddevice.catalogue.delay=MS`). */
+    private val delay = java.lang.Long.getLong("device.catalogue.delay", 0)
+
     /** Manga whose requests fail with 503 on this start (`-Ddevice.catalogue.down=ID,…`). */
     private val down = System.getProperty("device.catalogue.down").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
 
@@ -50,6 +53,7 @@ class CatalogueServer : AutoCloseable {
     override fun close() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
+        Thread.sleep(delay)
         val path = exchange.requestURI.path.trim('/').split('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

@@ -1,6 +1,6 @@
 // The device stand-in: boots App and MainActivity under Robolectric, starts the stand-in servers,
 // prints the screen as text and reads commands from standard input:
-//   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, back, wait [MS], screen, quit
+//   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, back, wait [MS], screen, quit, action LABEL
 // After each command it prints what the app did outside its screen (see Outside).
 // Preferences and other app data are kept in target/device-data between starts.
 package device
@@ -74,6 +74,7 @@ class Session {
                         "tap" -> Screen.tap(rest)
                         "long" -> Screen.longPress(rest)
                         "type" -> rest.split(' ', limit = 2).let { Screen.type(it[0], it.getOrElse(1) { "" }) }
+                        "action" -> tapNotificationAction(rest)
                         "back" -> Outside.back(controller.get())
                         "wait" -> {
                             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLongOrNull() ?: 1000))
