@@ -30,6 +30,7 @@ fun Text(
     color: Color = Color.Unspecified,
     style: TextStyle? = null,
     maxLines: Int = Int.MAX_VALUE,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
 ) = emit(node("Text", modifier, text))
 
 /** The compiled form of [Text]: text, modifier, colours and styles, then composer and flags. */

@@ -12,6 +12,7 @@ class ColorScheme(
     val surface: Color = Color.Unspecified,
     val onSurface: Color = Color.Unspecified,
     val background: Color = Color.Unspecified,
+    val onBackground: Color = Color.Unspecified,
     val error: Color = Color.Unspecified,
     val isDark: Boolean = false,
 )

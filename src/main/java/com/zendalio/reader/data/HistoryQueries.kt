@@ -36,6 +36,11 @@ class HistoryQueries(
         notifyQueries(-1469934064) { emit -> emit("history") }
     }
 
+    fun removeHistoryById(id: Long) {
+        driver.execute(-1426316607, "DELETE FROM history WHERE _id = ?", 1) { bindLong(0, id) }
+        notifyQueries(-1426316607) { emit -> emit("history") }
+    }
+
     fun removeAllHistory() {
         driver.execute(-1426316606, "DELETE FROM history", 0)
         notifyQueries(-1426316606) { emit -> emit("history") }

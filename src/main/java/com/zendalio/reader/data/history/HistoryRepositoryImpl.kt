@@ -43,6 +43,10 @@ class HistoryRepositoryImpl(
         }
     }
 
+    override suspend fun removeHistoryById(id: Long) {
+        handler.await { historyQueries.removeHistoryById(id) }
+    }
+
     override suspend fun deleteAllHistory() {
         handler.await { historyQueries.removeAllHistory() }
     }

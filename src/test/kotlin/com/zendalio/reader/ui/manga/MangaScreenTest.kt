@@ -130,6 +130,49 @@ class MangaScreenTest {
         assertTrue(Screen.render().contains("Text \"Author ${sample.id % 5}\""))
     }
 
+    private fun readChapterName(): String {
+        Screen.tap("Resume")
+        val intent = shadowOf(activity).nextStartedActivity
+        return storedChapters().single { it.id == intent.getLongExtra("chapter", -1) }.name
+    }
+
+    @Test
+    fun readOpensTheOldestUnreadChapterThatPassesTheFilters() {
+        assertEquals("Chapter 1", readChapterName())
+        Screen.longPress("Chapter 1")
+        Screen.tap("More options")
+        Screen.tap("Mark as read")
+        assertEquals("Chapter 2", readChapterName())
+        // Bookmarked only: chapter 3 is the one left to read.
+        Screen.longPress("Chapter 3")
+        Screen.tap("Bookmark")
+        Screen.tap("Filter")
+        Screen.tap("Bookmarked [ ]")
+        Screen.tap("Close")
+        assertFalse(Screen.render().contains("Item \"Chapter 2"))
+        assertEquals("Chapter 3", readChapterName())
+        // By number, ascending: the rows turn around.
+        Screen.tap("Filter")
+        Screen.tap("Bookmarked [x]")
+        Screen.tap("Bookmarked [-]")
+        Screen.tap("By chapter number")
+        Screen.tap("By chapter number (desc)")
+        Screen.tap("Close")
+        val screen = Screen.render()
+        assertTrue(screen, screen.indexOf("Item \"Chapter 1") < screen.indexOf("Item \"Chapter 2"))
+    }
+
+    @Test
+    fun addingATitleAlreadyInTheLibraryAsksFirst() = runBlocking {
+        val repository = Injekt.get<MangaRepository>()
+        val current = stored()
+        val other = repository.insertNetworkManga(listOf(current.copy(id = -1, url = "/other"))).single()
+        repository.update(com.zendalio.reader.domain.manga.model.MangaUpdate(other.id, favorite = true))
+        Screen.tap("Add to library")
+        assertTrue(Screen.render().contains("Possible duplicate"))
+        assertFalse(repository.getMangaById(current.id).favorite)
+    }
+
     @Test
     fun mergedEntryFetchesTheChaptersOfItsMembersFromTheirSources() = runBlocking {
         val repository = Injekt.get<MangaRepository>()

@@ -14,4 +14,6 @@ interface HistoryRepository {
     suspend fun upsertHistory(historyUpdate: HistoryUpdate)
 
     suspend fun deleteAllHistory()
+
+    suspend fun removeHistoryById(id: Long)
 }
