@@ -91,9 +91,10 @@ class DownloaderTest {
     @Test
     fun downloadFromDetailsScreenWritesPageImages() {
         Screen.tap("Download")
-        waitFor { "Text \"Downloaded\"" in Screen.render() }
+        waitFor { "Downloaded" in Screen.render() }
         assertDownloaded("Chapter ${sample.chapters}")
         Screen.tap("Delete")
+        Screen.tap("OK")
         waitFor { !chapterDir("Chapter ${sample.chapters}").exists() }
     }
 
@@ -101,6 +102,7 @@ class DownloaderTest {
     fun refreshDownloadsNewChaptersOfLibraryManga() {
         Screen.tap("Add to library")
         runBlocking { Injekt.get<ChapterRepository>().removeChaptersWithIds(listOf(chapter("Chapter 1").id)) }
+        Screen.tap("More options")
         Screen.tap("Refresh")
         waitFor { chapterDir("Chapter 1").exists() }
         assertDownloaded("Chapter 1")

@@ -120,6 +120,8 @@ class LibraryTabTest {
         tapLast("Add")
         back()
         fromDetails {
+            Screen.tap("Add to library")
+            Screen.tap("More options")
             Screen.tap("Edit categories")
             Screen.tap("[ ] Action")
             Screen.tap("OK")
