@@ -57,12 +57,17 @@ class LibraryUpdateJobTest {
 
     private fun manga(index: Int) = runBlocking { mangaRepository.getMangaById(library[index].id) }
 
-    /** Starts the update from the Library tab and waits until the failed manga is marked. */
+    /** Starts the update from the Library tab and waits until the failed manga is marked and the other has its chapters. */
     private fun updateLibrary() {
         Screen.tap("Library")
         Screen.tap("Update library")
         val end = System.currentTimeMillis() + 10_000
-        while (!manga(1).lastUpdateError && System.currentTimeMillis() < end) Screen.settle(200)
+        val chapters = Injekt.get<ChapterRepository>()
+        while (!(manga(1).lastUpdateError && runBlocking { chapters.getChapterByMangaId(library[0].id) }.isNotEmpty()) &&
+            System.currentTimeMillis() < end
+        ) {
+            Screen.settle(200)
+        }
         Screen.settle()
     }
 

@@ -127,7 +127,7 @@ class ReaderTest {
     @Test
     fun downloadedChapterReadsWithTheCatalogueStopped() {
         Screen.tap("Download")
-        waitFor { "Text \"Downloaded\"" in Screen.render() }
+        waitFor { "Downloaded" in Screen.render() }
         catalogue.close()
         open(sample.chapters)
         assertTrue(Screen.render(), "Text \"001.png\"" in Screen.render())
