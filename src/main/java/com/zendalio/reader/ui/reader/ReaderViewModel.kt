@@ -19,6 +19,7 @@ import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.source.interactor.GetIncognitoState
 import com.zendalio.reader.domain.source.service.SourceManager
+import com.zendalio.reader.extension.ExtensionManager
 import com.zendalio.reader.domain.ui.UiPreferences
 import com.zendalio.reader.exh.source.ZendaLioPreferences
 import com.zendalio.reader.i18n.MR
@@ -111,7 +112,11 @@ class ReaderViewModel(
     /** The pages of a downloaded chapter from its folder, else the page list from the source. */
     private suspend fun loadPages(chapter: ReaderChapter): List<ReaderPage> {
         val manga = manga!!
-        val source = sourceManager.get(manga.source) ?: error("Source not found")
+        // Started on its own (from History after a fresh start), the reader may come before the
+        // installed extensions are read.
+        val source = sourceManager.get(manga.source)
+            ?: Injekt.get<ExtensionManager>().loadInstalled().let { sourceManager.get(manga.source) }
+            ?: error("Source not found")
         val dir = downloadManager.provider.findChapterDir(chapter.chapter.name, manga.title, source)
         if (dir != null) {
             @Suppress("UNCHECKED_CAST")
