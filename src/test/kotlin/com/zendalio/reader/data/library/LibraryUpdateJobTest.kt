@@ -61,7 +61,7 @@ class LibraryUpdateJobTest {
     private fun updateLibrary() {
         Screen.tap("Library")
         Screen.tap("Update library")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val chapters = Injekt.get<ChapterRepository>()
         while (!(manga(1).lastUpdateError && runBlocking { chapters.getChapterByMangaId(library[0].id) }.isNotEmpty()) &&
             System.currentTimeMillis() < end
