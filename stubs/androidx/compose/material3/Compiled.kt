@@ -21,6 +21,9 @@ object TextKt {
 }
 
 object CardKt {
+    /** A divider, drawn by no one. */
+    fun VerticalDivider_9IZ8Weo(thickness: Float, unused: Int, default: Int, color: Long, composer: ComposerImpl, modifier: Modifier) {}
+
     /** TextButton(onClick, modifier, enabled, shape, colors, border, content); bit 2 of [default] defaults enabled. */
     fun TextButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,

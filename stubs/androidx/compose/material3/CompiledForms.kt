@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 private object CompiledRow : RowScope
 
 object IconKt {
-    fun Icon_ww6aTOc(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) =
+    fun Icon_ww6aTOc(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any, composer: ComposerImpl, changed: Int, default: Int) =
         Icon(imageVector, contentDescription, modifier ?: Modifier)
 }
 

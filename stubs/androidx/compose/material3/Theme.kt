@@ -16,6 +16,7 @@ class ColorScheme(
     val error: Color = Color.Unspecified,
     val surfaceVariant: Color = Color.Unspecified,
     val onSurfaceVariant: Color = Color.Unspecified,
+    val onSecondaryContainer: Color = Color.Unspecified,
     val isDark: Boolean = false,
 )
 
@@ -46,6 +47,8 @@ object ColorSchemeKt {
 object MaterialTheme {
     val colorScheme: ColorScheme get() = LocalColorScheme.current
     val typography: Typography get() = LocalTypography.current
+    fun getColorScheme(composer: androidx.compose.runtime.ComposerImpl) = colorScheme
+    fun getTypography(composer: androidx.compose.runtime.ComposerImpl) = typography
 }
 
 fun MaterialTheme(colorScheme: ColorScheme = MaterialTheme.colorScheme, typography: Typography = Typography(), content: () -> Unit) {

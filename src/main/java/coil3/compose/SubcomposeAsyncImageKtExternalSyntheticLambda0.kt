@@ -5,9 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaNotesSection
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsNamespaceTags
 import com.zendalio.reader.presentation.manga.components.MarkdownRender
 import com.zendalio.reader.ui.manga.MangaScreenModel
 
@@ -29,8 +32,9 @@ class `SubcomposeAsyncImageKt$$ExternalSyntheticLambda0`(
         Column {
             MarkdownRender(manga.description ?: stringResource(MR.strings.description_placeholder))
             if (manga.notes.isNotBlank()) Text(manga.notes)
-            TextButton(onClick = onEditNotes) { Text(stringResource(MR.strings.action_edit_notes)) }
+            TextButton(onClick = onEditNotes) { ComposableSingletonsMangaNotesSection.lambda1999612937(this, currentComposer, 0) }
             Row {
+                ComposableSingletonsNamespaceTags.lambda319141584(this, currentComposer, 0)
                 manga.genre.orEmpty().forEach { tag ->
                     Text(tag, Modifier.combinedClickable(onLongClick = { onTagLongClick(tag) }, onClick = { onTagClick(tag) }))
                 }

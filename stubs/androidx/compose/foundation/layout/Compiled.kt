@@ -17,6 +17,8 @@ object RowKt {
 
 object SizeKt {
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier
+    fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier
+    fun height_3ABfNKs(modifier: Modifier, height: Any): Modifier = modifier
 
     val FillWholeMaxSize: Modifier = Modifier
 }
@@ -25,7 +27,8 @@ object OffsetKt {
     fun padding_3ABfNKs(modifier: Modifier, all: Float): Modifier = modifier
 
     fun windowInsetsPadding(modifier: Modifier, insets: Any?): Modifier = modifier
-    fun `padding_qDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier
+    fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier = modifier
+    fun `padding_qDBjuR0$default`(modifier: Modifier, start: Any, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier
 }
 
 /** The window insets that a compiled-form padding reads; none here. */

@@ -63,7 +63,7 @@ object Arrangement {
     val Center = object : HorizontalOrVertical {}
     val SpaceBetween = object : HorizontalOrVertical {}
     fun spacedBy(space: Dp): HorizontalOrVertical = Center
-    fun spacedBy_0680j_4(space: Float): HorizontalOrVertical = Center
+    fun spacedBy_0680j_4(space: Any): HorizontalOrVertical = Center
 }
 
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {

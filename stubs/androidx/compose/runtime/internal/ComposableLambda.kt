@@ -6,7 +6,8 @@ import androidx.compose.runtime.group
 
 @Suppress("UNCHECKED_CAST")
 class ComposableLambdaImpl(val key: Int, val tracked: Boolean, val block: Any?) :
-    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
+    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
     constructor(tracked: Boolean, key: Int, block: Any?) : this(key, tracked, block)
 
@@ -17,6 +18,9 @@ class ComposableLambdaImpl(val key: Int, val tracked: Boolean, val block: Any?) 
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         group(key) { sourceForm(p1, p2, p3, p4) ?: (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4) }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? =
+        group(key) { (block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4, p5, p6) }
 
     /** A block written in source form takes only the leading arguments, without composer and flags. */
     private fun sourceForm(vararg args: Any?): Any? = when {

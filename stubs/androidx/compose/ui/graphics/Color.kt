@@ -10,6 +10,8 @@ value class Color(val value: Long) {
         val Black = Color(0xFF000000L)
         val White = Color(0xFFFFFFFFL)
         val Transparent = Color(0L)
+
+        fun `copy_wmQWz5c$default`(color: Color, alpha: Float): Color = color.copy(alpha)
     }
 }
 

@@ -2,10 +2,13 @@ package androidx.compose.material
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaInfoHeader
 import com.zendalio.reader.presentation.manga.components.MangaCover
 import com.zendalio.reader.ui.manga.MangaScreenModel
 
@@ -22,9 +25,15 @@ class `SnackbarHostKt$$ExternalSyntheticLambda2`(
         Column {
             MangaCover(manga.thumbnailUrl, manga.title, Modifier.clickable(onClick = onCoverClick))
             Text(manga.title)
-            Text(manga.author ?: stringResource(MR.strings.unknown_author))
+            val c = currentComposer
+            Row {
+                ComposableSingletonsMangaInfoHeader.lambda387862582(this, c, 0)
+                Text(manga.author ?: stringResource(MR.strings.unknown_author))
+            }
             manga.artist?.takeIf { it != manga.author }?.let { Text(it) }
-            Text(
+            Row {
+                ComposableSingletonsMangaInfoHeader.lambdaNeg999029153(this, c, 0)
+                Text(
                 stringResource(
                     when (manga.status) {
                         1L -> MR.strings.ongoing
@@ -32,8 +41,12 @@ class `SnackbarHostKt$$ExternalSyntheticLambda2`(
                         else -> MR.strings.unknown
                     },
                 ),
-            )
-            Text(success.source.name)
+                )
+            }
+            Row {
+                ComposableSingletonsMangaInfoHeader.lambdaNeg687638082(this, c, 0)
+                Text(success.source.name)
+            }
         }
     }
 }

@@ -4,7 +4,7 @@ package com.zendalio.reader.presentation.manga
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.zendalio.reader.presentation.components.TabbedScreenLambda4
-import com.zendalio.reader.presentation.more.LogoHeaderLambda0
+import com.zendalio.reader.presentation.more.LogoHeaderExternalSyntheticLambda0 as LogoHeaderLambda0
 
 /**
  * Each field wraps one composable body under a fixed group key; the field name mirrors the key so

@@ -3,7 +3,7 @@
 package com.zendalio.reader.presentation.manga
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import com.zendalio.reader.presentation.more.LogoHeaderLambda0
+import com.zendalio.reader.presentation.more.LogoHeaderExternalSyntheticLambda0 as LogoHeaderLambda0
 
 @JvmField
 val `_lambda$_1868373921` = ComposableLambdaImpl(false, -1868373921, LogoHeaderLambda0(3, 0.toByte()))

@@ -12,12 +12,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.zendalio.reader.data.download.model.Download
 import com.zendalio.reader.domain.library.service.LibraryPreferences
 import com.zendalio.reader.i18n.MR
-import com.zendalio.reader.presentation.core.i18n.pluralStringResource
+import com.zendalio.reader.presentation.manga.components.ChapterDownloadIndicator
+import com.zendalio.reader.presentation.manga.components.MangaBottomActionMenu
+import com.zendalio.reader.presentation.manga.components.MissingChapterCountListItem
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.ui.manga.ChapterList
 import com.zendalio.reader.ui.manga.MangaScreenModel
@@ -131,14 +133,15 @@ fun MangaScreen(
             ).invoke(this)
         }
         if (selected.isNotEmpty()) {
-            // The bottom action menu: each button acts on the selected chapters.
-            Row {
-                TextButton(onClick = { onMultiBookmarkClicked(selected.map { it.chapter }, !selected.all { it.chapter.bookmark }) }) {
-                    Text(stringResource(if (selected.all { it.chapter.bookmark }) MR.strings.action_remove_bookmark else MR.strings.action_bookmark))
-                }
-                TextButton(onClick = ChapterCallback(selected, onMultiDownloadClicked as (Any?) -> Unit)) { Text(stringResource(MR.strings.action_download)) }
-                TextButton(onClick = ChapterCallback(onMultiDeleteClicked as (Any?) -> Unit, selected, 1)) { Text(stringResource(MR.strings.action_delete)) }
-            }
+            val chapters = selected.map { it.chapter }
+            MangaBottomActionMenu(
+                { onMultiBookmarkClicked(chapters, true) }.takeIf { chapters.any { !it.bookmark } },
+                { onMultiBookmarkClicked(chapters, false) }.takeIf { chapters.any { it.bookmark } },
+                { onMultiMarkAsReadClicked(chapters, true) }.takeIf { chapters.any { !it.read } },
+                { onMultiMarkAsReadClicked(chapters, false) }.takeIf { chapters.any { it.read } },
+                ChapterCallback(selected, onMultiDownloadClicked as (Any?) -> Unit),
+                ChapterCallback(onMultiDeleteClicked as (Any?) -> Unit, selected, 1),
+            )
         }
         SnackbarHost(snackbarHostState)
     }
@@ -194,8 +197,8 @@ class `MangaScreenKt$$ExternalSyntheticLambda23`(
     private val id: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = Row {
-        TextButton(onClick = onShowRecap) { Text("Generate AI Recap") }
-        TextButton(onClick = onDismiss) { Text("Ignore") }
+        TextButton(onClick = onShowRecap) { `lambda$1924708611`(this, currentComposer, 0) }
+        TextButton(onClick = onDismiss) { `lambda$1780178326`(this, currentComposer, 0) }
     }
 }
 
@@ -230,7 +233,7 @@ class `MangaScreenKt$MangaScreenSmallImpl$lambda$9$0$0$$inlined$items$3`(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) {
         val item = list[index as Int]
         if (item is ChapterList.MissingCount) {
-            Text(pluralStringResource(MR.plurals.missing_chapters, item.count, item.count))
+            MissingChapterCountListItem(item.count)
             return
         }
         item as ChapterList.Item
@@ -247,17 +250,8 @@ class `MangaScreenKt$MangaScreenSmallImpl$lambda$9$0$0$$inlined$items$3`(
             },
             trailingContent = {
                 if (showDownloadAction) {
-                    when (item.downloadState) {
-                        Download.State.QUEUE, Download.State.DOWNLOADING ->
-                            Text(stringResource(MR.strings.chapter_downloading_progress, item.downloadedImages, item.pageCount))
-                        Download.State.DOWNLOADED -> Row {
-                            Text(stringResource(MR.strings.label_downloaded))
-                            TextButton(onClick = { onDownloadChapter(listOf(item), ChapterDownloadAction.DELETE) }) { Text(stringResource(MR.strings.action_delete)) }
-                        }
-                        else -> TextButton(onClick = { onDownloadChapter(listOf(item), ChapterDownloadAction.START) }) {
-                            Text(stringResource(MR.strings.action_download))
-                        }
-                    }
+                    val progress = { if (item.pageCount == 0) 0f else item.downloadedImages.toFloat() / item.pageCount }
+                    ChapterDownloadIndicator(item.downloadState, progress) { onDownloadChapter(listOf(item), it) }
                 }
             },
             modifier = Modifier.combinedClickable(

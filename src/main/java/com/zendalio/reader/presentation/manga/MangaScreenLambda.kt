@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorKt
 import androidx.compose.ui.input.key.`Key$$ExternalSyntheticOutline0`
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.paging.HintHandler
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import com.mikepenz.markdown.compose.ComposeLocalKt
 import com.mikepenz.markdown.compose.components.MarkdownComponentModel
@@ -41,9 +41,9 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.components.AppBarLambda1
 import com.zendalio.reader.presentation.core.components.material.ConstantsKt
 import com.zendalio.reader.presentation.core.components.material.Padding
-import com.zendalio.reader.presentation.core.i18n.LocalizeKt
-import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MarkdownRenderKt`
-import com.zendalio.reader.presentation.manga.components.MarkdownRenderLambda10
+import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMarkdownRender
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMarkdownRenderExternalSyntheticLambda10 as MarkdownRenderLambda10
 
 import kotlinx.coroutines.future.FutureLambda1
 
@@ -61,7 +61,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
         // the second argument is false. With flags = 17 it gives 17, so the argument is true.
         if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             TextKt.Text_Nvy7gAk(
-                LocalizeKt.stringResource(MR.strings.action_reset, composer),
+                stringResource(MR.strings.action_reset, composer),
                 null,
                 0L,
                 0L,
@@ -100,7 +100,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
         val flags = p3 as Int
         if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             TextKt.Text_Nvy7gAk(
-                LocalizeKt.stringResource(MR.strings.action_cancel, composer),
+                stringResource(MR.strings.action_cancel, composer),
                 null,
                 0L,
                 0L,
@@ -182,7 +182,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -215,7 +215,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,
@@ -248,7 +248,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -293,7 +293,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,
@@ -326,7 +326,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -359,7 +359,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,
@@ -392,7 +392,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,
@@ -425,7 +425,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -461,7 +461,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                     // Pads by Padding().extraSmall vertically; the horizontal argument is zero.
                     val modifier = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, Padding().extraSmall, 1)
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         modifier,
                         MaterialTheme.getColorScheme(composer).primary,
                         0L,
@@ -576,7 +576,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,
@@ -609,7 +609,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -642,7 +642,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,
@@ -675,7 +675,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -746,7 +746,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                         )
                         val emptyPath = VectorKt.EmptyPath
                         val color = SolidColor(Color.Black)
-                        val pathBuilder = HintHandler(15)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(3.0f, 10.0f)
                         pathBuilder.horizontalLineToRelative(11.0f)
                         pathBuilder.verticalLineToRelative(2.0f)
@@ -775,7 +775,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                         pathBuilder.horizontalLineToRelative(2.12f)
                         `Key$$ExternalSyntheticOutline0`.`m$1`(pathBuilder, 5.3f, -5.3f, 17.3f, 13.58f)
                         ImageVector.Builder.`addPath_oIyEayM$default`(
-                            builder, pathBuilder.state as ArrayList<*>, 0, color, 1.0f, 2, 1.0f
+                            builder, pathBuilder.nodes, 0, color, 1.0f, 2, 1.0f
                         )
                         vector = builder.build()
                         EditNoteKt._editNote = vector
@@ -784,7 +784,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                     // decorative next to the label.
                     IconKt.Icon_ww6aTOc(vector, null, SizeKt.size_3ABfNKs(companion, 16f), 0L, composer, 432, 8)
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(MR.strings.action_edit_notes, composer),
+                        stringResource(MR.strings.action_edit_notes, composer),
                         null,
                         0L,
                         0L,
@@ -988,8 +988,8 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                         model.node,
                         model.typography.text,
                         null,
-                        `ComposableSingletons$MarkdownRenderKt`.`lambda$473504708`,
-                        `ComposableSingletons$MarkdownRenderKt`.`_lambda$_566787131`,
+                        ComposableSingletonsMarkdownRender.lambda473504708,
+                        ComposableSingletonsMarkdownRender.lambdaNeg566787131,
                         composer,
                         221184,
                         8
@@ -1017,7 +1017,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                         )
                         val emptyPath = VectorKt.EmptyPath
                         val color = SolidColor(Color.Black)
-                        val pathBuilder = HintHandler(15)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(19.0f, 5.0f)
                         pathBuilder.verticalLineToRelative(14.0f)
                         pathBuilder.lineTo(5.0f, 19.0f)
@@ -1041,7 +1041,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                         pathBuilder.lineToRelative(-3.86f, -5.14f)
                         pathBuilder.close()
                         ImageVector.Builder.`addPath_oIyEayM$default`(
-                            builder, pathBuilder.state as ArrayList<*>, 0, color, 1.0f, 2, 1.0f
+                            builder, pathBuilder.nodes, 0, color, 1.0f, 2, 1.0f
                         )
                         vector = builder.build()
                         ImageKt._image = vector
@@ -1067,7 +1067,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionCancel, composer),
+                        stringResource(actionCancel, composer),
                         null,
                         0L,
                         0L,
@@ -1100,7 +1100,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(MR.strings.action_select_all, composer),
+                        stringResource(MR.strings.action_select_all, composer),
                         null,
                         0L,
                         0L,
@@ -1138,7 +1138,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextKt.Text_Nvy7gAk(
-                        LocalizeKt.stringResource(actionOk, composer),
+                        stringResource(actionOk, composer),
                         null,
                         0L,
                         0L,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -15,6 +16,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import com.zendalio.reader.presentation.manga.`_lambda$_1215756066`
+import com.zendalio.reader.presentation.manga.`_lambda$_44882756`
+import com.zendalio.reader.presentation.manga.`lambda$1788528632`
+import com.zendalio.reader.presentation.manga.`lambda$2095481687`
+import com.zendalio.reader.presentation.manga.`lambda$735385953`
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaCoverDialog
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaDialogs
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaNotesTextArea
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsScanlatorFilterDialog
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -102,9 +112,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 onEditCategories = NavigateLambda(navigator, 0),
                 onConfirm = { include, exclude -> DialogConfirmLambda(0, model, dialog)(include, exclude) },
             )
-            is MangaScreenModel.Dialog.DeleteChapters -> ConfirmDialog(
-                stringResource(MR.strings.confirm_delete_chapters), model::dismissDialog, DialogActionLambda(0, model, dialog),
-            )
+            is MangaScreenModel.Dialog.DeleteChapters -> DeleteChaptersDialog(model::dismissDialog, DialogActionLambda(0, model, dialog))
             is MangaScreenModel.Dialog.DuplicateManga -> AlertDialog(
                 onDismissRequest = model::dismissDialog,
                 title = { Text(stringResource(MR.strings.possible_duplicates_title)) },
@@ -112,7 +120,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 dismissButton = {
                     Row {
                         TextButton(onClick = { navigator.push(MangaScreen(dialog.duplicate.id)) }) { Text(dialog.duplicate.title) }
-                        TextButton(onClick = FavoriteActionLambda(model, 2)) { Text(stringResource(MR.strings.action_cancel)) }
+                        TextButton(onClick = FavoriteActionLambda(model, 2)) { `_lambda$_44882756`(this, currentComposer, 0) }
                     }
                 },
                 confirmButton = { TextButton(onClick = FavoriteActionLambda(model, 0)) { Text(stringResource(MR.strings.add_to_library)) } },
@@ -150,8 +158,9 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 AlertDialog(
                     onDismissRequest = model::dismissDialog,
                     title = { Text(stringResource(MR.strings.manga_cover)) },
-                    dismissButton = { TextButton(onClick = CoverActionLambda(cover, context, 0)) { Text(stringResource(MR.strings.action_share)) } },
-                    confirmButton = { TextButton(onClick = CoverActionLambda(cover, context, 1)) { Text(stringResource(MR.strings.action_save)) } },
+                    text = { IconButton(model::dismissDialog) { ComposableSingletonsMangaCoverDialog.lambdaNeg2074559405(currentComposer, 0) } },
+                    dismissButton = { IconButton(CoverActionLambda(cover, context, 0)) { ComposableSingletonsMangaCoverDialog.lambdaNeg1137685219(currentComposer, 0) } },
+                    confirmButton = { IconButton(CoverActionLambda(cover, context, 1)) { ComposableSingletonsMangaCoverDialog.lambdaNeg629278142(currentComposer, 0) } },
                 )
             }
             MangaScreenModel.Dialog.EditNotes -> {
@@ -159,7 +168,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 AlertDialog(
                     onDismissRequest = model::dismissDialog,
                     title = { Text(stringResource(MR.strings.action_edit_notes)) },
-                    text = { OutlinedTextField(notes.value, { notes.value = it }, placeholder = { Text(stringResource(MR.strings.notes_placeholder)) }) },
+                    text = { OutlinedTextField(notes.value, { notes.value = it }, placeholder = { ComposableSingletonsMangaNotesTextArea.lambda1605143090(currentComposer, 0) }) },
                     dismissButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_cancel)) } },
                     confirmButton = {
                         TextButton(onClick = {
@@ -189,16 +198,18 @@ data class MangaScreen(val mangaId: Long) : Screen() {
     }
 }
 
+/** Asks before the chapters' downloads are deleted. */
 @Composable
-private fun ConfirmDialog(text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
+private fun DeleteChaptersDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
-    text = { Text(text) },
-    dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+    title = { ComposableSingletonsMangaDialogs.lambdaNeg804528070(currentComposer, 0) },
+    text = { ComposableSingletonsMangaDialogs.lambdaNeg882518341(currentComposer, 0) },
+    dismissButton = { TextButton(onClick = onDismiss) { ComposableSingletonsMangaDialogs.lambda1400464181(this, currentComposer, 0) } },
     confirmButton = {
         TextButton(onClick = {
             onDismiss()
             onConfirm()
-        }) { Text(stringResource(MR.strings.action_ok)) }
+        }) { ComposableSingletonsMangaDialogs.lambda1556444723(this, currentComposer, 0) }
     },
 )
 
@@ -222,31 +233,37 @@ private fun ChapterSettingsDialog(manga: Manga, hasScanlators: Boolean, model: M
                     })
                 }
             }
+            `lambda$1788528632`(currentComposer, 0)
             listOf(
                 MR.strings.sort_by_source to CHAPTER_SORTING_SOURCE,
                 MR.strings.sort_by_number to CHAPTER_SORTING_NUMBER,
                 MR.strings.sort_by_upload_date to CHAPTER_SORTING_UPLOAD_DATE,
             ).forEach { (label, sorting) ->
-                val mark = if (manga.sorting != sorting) "" else if (manga.sortDescending()) " (desc)" else " (asc)"
-                TextButton(onClick = { model.setSorting(sorting) }) { Text(stringResource(label) + mark) }
+                TextButton(onClick = { model.setSorting(sorting) }) {
+                    Text(stringResource(label))
+                    // The current order's direction.
+                    if (manga.sorting == sorting) (if (manga.sortDescending()) `_lambda$_1215756066` else `lambda$735385953`)(this, currentComposer, 0)
+                }
             }
             if (hasScanlators) {
                 TextButton(onClick = { model.showDialog(MangaScreenModel.Dialog.ScanlatorFilter) }) { Text(stringResource(MR.strings.scanlator)) }
             }
         }
     },
-    confirmButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_close)) } },
+    confirmButton = { TextButton(onClick = model::dismissDialog) { `lambda$2095481687`(this, currentComposer, 0) } },
 )
 
 /** Checkboxes of the scanlators; the unchecked ones' chapters are hidden. */
 @Composable
 private fun ScanlatorFilterDialog(success: MangaScreenModel.State.Success, model: MangaScreenModel) {
-    val shown = remember { mutableStateOf(success.availableScanlators - success.excludedScanlators) }
+    val initial = success.availableScanlators - success.excludedScanlators
+    val shown = remember { mutableStateOf(initial) }
     AlertDialog(
         onDismissRequest = model::dismissDialog,
         title = { Text(stringResource(MR.strings.scanlator)) },
         text = {
             Column {
+                if (success.availableScanlators.isEmpty()) ComposableSingletonsScanlatorFilterDialog.lambdaNeg360379105(currentComposer, 0)
                 success.availableScanlators.sorted().forEach { name ->
                     Row {
                         Checkbox(name in shown.value, { shown.value = if (it) shown.value + name else shown.value - name })
@@ -257,15 +274,16 @@ private fun ScanlatorFilterDialog(success: MangaScreenModel.State.Success, model
         },
         dismissButton = {
             Row {
-                TextButton(onClick = { shown.value = success.availableScanlators }) { Text(stringResource(MR.strings.action_select_all)) }
-                TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_cancel)) }
+                TextButton(onClick = { shown.value = success.availableScanlators }) { ComposableSingletonsScanlatorFilterDialog.lambdaNeg2115963718(this, currentComposer, 0) }
+                TextButton(onClick = { shown.value = initial }) { ComposableSingletonsScanlatorFilterDialog.lambda1268538691(this, currentComposer, 0) }
+                TextButton(onClick = model::dismissDialog) { ComposableSingletonsScanlatorFilterDialog.lambda2091410417(this, currentComposer, 0) }
             }
         },
         confirmButton = {
             TextButton(onClick = {
                 model.setExcludedScanlators(success.availableScanlators - shown.value)
                 model.dismissDialog()
-            }) { Text(stringResource(MR.strings.action_ok)) }
+            }) { ComposableSingletonsScanlatorFilterDialog.lambdaNeg2057461354(this, currentComposer, 0) }
         },
     )
 }

@@ -148,7 +148,7 @@ class MangaScreenTest {
         Screen.tap("Bookmark")
         Screen.tap("Filter")
         Screen.tap("Bookmarked [ ]")
-        Screen.tap("Close")
+        Screen.tap("OK")
         assertFalse(Screen.render().contains("Item \"Chapter 2"))
         assertEquals("Chapter 3", readChapterName())
         // By number, ascending: the rows turn around.
@@ -156,8 +156,8 @@ class MangaScreenTest {
         Screen.tap("Bookmarked [x]")
         Screen.tap("Bookmarked [-]")
         Screen.tap("By chapter number")
-        Screen.tap("By chapter number (desc)")
-        Screen.tap("Close")
+        Screen.tap("By chapter number")
+        Screen.tap("OK")
         val screen = Screen.render()
         assertTrue(screen, screen.indexOf("Item \"Chapter 1") < screen.indexOf("Item \"Chapter 2"))
     }

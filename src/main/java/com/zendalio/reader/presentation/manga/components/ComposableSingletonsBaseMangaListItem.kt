@@ -2,7 +2,7 @@ package com.zendalio.reader.presentation.manga.components
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.zendalio.reader.data.backup.models.BackupSavedSearchExternalSyntheticLambda0
-import com.zendalio.reader.presentation.manga.ComposableSingletonsMangaScreenExternalSyntheticLambda2
+import com.zendalio.reader.presentation.manga.MangaScreenLambda as ComposableSingletonsMangaScreenExternalSyntheticLambda2
 import com.zendalio.reader.presentation.util.ComposableSingletonsNavigatorExternalSyntheticLambda0
 
 /**
