@@ -67,3 +67,11 @@ object AndroidMenu_androidKt {
         contentPadding: Any?, composer: ComposerImpl, changed: Int, default: Int,
     ) = emit(UiNode("MenuItem").also { it.onClick = { onClick() }; applyModifier(it, modifier) }) { invokeComposable(text, composer, 0) }
 }
+
+object TabKt {
+    /** Tab in the compiled form a call makes it: selected, onClick, modifier, enabled, text, then colours. */
+    fun Tab_wqdebIU(
+        selected: Boolean, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, text: Any?, selectedContentColor: Long,
+        unselectedContentColor: Color, composer: ComposerImpl, changed: Int,
+    ) = Tab(selected, { onClick() }, modifier ?: Modifier, enabled) { androidx.compose.runtime.internal.invokeComposable(text, composer, 0) }
+}

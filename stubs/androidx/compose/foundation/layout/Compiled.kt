@@ -17,6 +17,7 @@ object RowKt {
 
 object SizeKt {
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier
+    fun height_3ABfNKs(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier = modifier
 
     val FillWholeMaxSize: Modifier = Modifier
 }
@@ -25,6 +26,11 @@ object OffsetKt {
     fun padding_3ABfNKs(modifier: Modifier, all: Float): Modifier = modifier
 
     fun windowInsetsPadding(modifier: Modifier, insets: Any?): Modifier = modifier
+    fun Spacer(composer: ComposerImpl, modifier: Modifier) {}
+
+    /** The content takes the scope, composer and flags; nothing is measured, so no constraints. */
+    fun BoxWithConstraints(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, default: Int) =
+        Box(modifier ?: Modifier) { androidx.compose.runtime.internal.invokeComposable(content, this, composer, 0) }
     fun `padding_qDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier
 }
 
@@ -32,3 +38,6 @@ object OffsetKt {
 class `OffsetKt$$ExternalSyntheticLambda1`(val id: Int) : () -> Any? {
     override fun invoke(): Any? = WindowInsets()
 }
+
+/** The modifier a Row or Column's weight gives its child; nothing is measured. */
+class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier

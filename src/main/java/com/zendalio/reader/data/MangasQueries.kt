@@ -227,6 +227,13 @@ class MangasQueries(
         notifyQueries(1062497796) { emit -> emit("mangas") }
     }
 
+    fun deleteMangasNotInLibraryBySourceIds(sourceIds: Collection<Long>) {
+        driver.execute(null, "DELETE FROM mangas WHERE favorite = 0 AND source IN ${sourceIds.joinToString(", ", "(", ")") { "?" }}", sourceIds.size) {
+            sourceIds.forEachIndexed { index, id -> bindLong(index, id) }
+        }
+        notifyQueries(-1149785343) { emit -> emit("mangas") }
+    }
+
     fun selectLastInsertedRowId(): ExecutableQuery<Long> = Query(-1850447007, driver, "mangas.sq", "selectLastInsertedRowId",
         "SELECT last_insert_rowid()") { cursor -> cursor.getLong(0)!! }
 

@@ -1,12 +1,11 @@
 package com.zendalio.reader.ui.library
 
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CollectionsBookmark
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Tab as TabItem
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,7 +22,11 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.zendalio.reader.core.common.i18n.stringResource
 import com.zendalio.reader.data.library.LibraryUpdateJob
+import com.zendalio.reader.domain.category.model.Category
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.presentation.manga.components.MangaCover
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
+import kotlinx.collections.immutable.toImmutableList
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Tab
 import com.zendalio.reader.ui.category.CategoryScreen
@@ -62,12 +65,12 @@ data object LibraryTab : Tab {
             )
             if (state.isLoading) return@Column
             val index = state.activeCategoryIndex.coerceAtMost(state.categories.lastIndex)
+            val defaultTitle = stringResource(MR.strings.label_default)
             TabRow(selectedTabIndex = index) {
-                state.categories.forEachIndexed { i, category ->
-                    TabItem(selected = i == index, onClick = { model.setActiveCategoryIndex(i) }, text = {
-                        Text(if (category.id == 0L) stringResource(MR.strings.label_default) else category.name)
-                    })
-                }
+                MainActivityComposeLambda1(
+                    index, 3, state.categories.toImmutableList(), { i: Int -> model.setActiveCategoryIndex(i) },
+                    { category: Category -> if (category.id == 0L) defaultTitle else category.name },
+                ).invoke(composer, 3)
             }
             val items = state.library[state.categories[index].id].orEmpty()
             if (state.library.values.all { it.isEmpty() }) {
@@ -77,14 +80,13 @@ data object LibraryTab : Tab {
             }
             LazyColumn {
                 items(items, key = { it.manga.id }) { item ->
-                    ListItem(
-                        headlineContent = { Text(item.manga.title) },
-                        supportingContent = if (item.manga.id in state.selection) { { Text(stringResource(MR.strings.selected)) } } else null,
-                        modifier = Modifier.combinedClickable(
-                            onLongClick = { model.toggleSelection(item.manga.id) },
-                            onClick = { navigator.push(MangaScreen(item.manga.id)) },
-                        ),
-                    )
+                    val open = { navigator.push(MangaScreen(item.manga.id)) }
+                    // The cover with the title laid over it.
+                    Box(Modifier.combinedClickable(onLongClick = { model.toggleSelection(item.manga.id) }, onClick = open)) {
+                        MangaCover(item.manga.thumbnailUrl, item.manga.title)
+                        MainActivityComposeLambda1(0, 2, this, item.manga.title, open).invoke(composer, 0)
+                        if (item.manga.id in state.selection) Text(stringResource(MR.strings.selected))
+                    }
                 }
             }
         }

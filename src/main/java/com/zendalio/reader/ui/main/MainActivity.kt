@@ -21,7 +21,8 @@ import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
-import com.zendalio.reader.presentation.theme.TachiyomiTheme
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.zendalio.reader.domain.ui.model.AppTheme
 import com.zendalio.reader.presentation.util.NavigatorLambda4
 import com.zendalio.reader.ui.home.HomeScreen
 import com.zendalio.reader.ui.more.LockOnStart
@@ -43,17 +44,18 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            TachiyomiTheme {
+            val content = ComposableLambdaImpl(0, true, {
                 Navigator(HomeScreen) { navigator ->
                     // The screen transition: the top screen under its saved state.
                     NavigatorLambda4(navigator, 0).invoke(AnimatedContentScopeImpl, navigator.lastItem, currentComposer, 0)
                     val composer = currentComposer
                     MainActivityComposeLambda2(this, 0, 0).invoke(composer, 0)
                     MainActivityComposeLambda2(this, 0, 1).invoke(composer, 0)
-                    HandleOnNewIntent(LocalContext.current, navigator, composer, 0)
+                    MainActivityComposeLambda1(0, 0, this, LocalContext.current, navigator).invoke(composer, 0)
                     LockOnStart(navigator)
                 }
-            }
+            })
+            MainActivityComposeLambda1(AppTheme.DEFAULT, false, content, 0, 0).invoke(currentComposer, 0)
         }
         fadeSplash()
     }

@@ -151,7 +151,7 @@ class MainActivityComposeLambda1(
                             selected,
                             onClick as Function0<*>,
                             null,
-                            false,
+                            true,
                             Thread_jvmKt.rememberComposableLambda(
                                 -395034708,
                                 `LibraryTabsKt$$ExternalSyntheticLambda3`(category, getCategoryTitle),

@@ -20,8 +20,6 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.`ComposableSingletons$MoreScreenKt`
 import com.zendalio.reader.presentation.util.Tab
-import com.zendalio.reader.ui.browse.migration.failed.FailedUpdatesMigrationScreen
-import com.zendalio.reader.ui.sourcehealth.SourceHealthScreen
 import com.zendalio.reader.ui.category.CategoryScreen
 import com.zendalio.reader.ui.setting.SettingsScreen
 import com.zendalio.reader.ui.stats.StatsScreen
@@ -61,20 +59,6 @@ data object MoreTab : Tab {
                 ListItem(
                     modifier = Modifier.clickable { navigator.push(StatsScreen()) },
                     headlineContent = { Text(stringResource(MR.strings.label_stats)) },
-                )
-            }
-            // Data and storage (SettingsDataScreenLambda12 14 and 15) is not in the build yet; its two
-            // entries stand here until it joins.
-            item {
-                ListItem(
-                    modifier = Modifier.clickable { navigator.push(FailedUpdatesMigrationScreen()) },
-                    headlineContent = { Text(stringResource(MR.strings.failed_updates_migration_title)) },
-                )
-            }
-            item {
-                ListItem(
-                    modifier = Modifier.clickable { navigator.push(SourceHealthScreen()) },
-                    headlineContent = { Text("Source Health") },
                 )
             }
             item(content = `ComposableSingletons$MoreScreenKt`.`_lambda$_44649120`)

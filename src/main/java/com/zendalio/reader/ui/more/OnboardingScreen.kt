@@ -1,6 +1,7 @@
 package com.zendalio.reader.ui.more
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScopeImpl
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -18,6 +19,7 @@ import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.onboarding.GuidesStep
 import com.zendalio.reader.presentation.more.onboarding.OnboardingStep
 import com.zendalio.reader.presentation.more.onboarding.PermissionStep
+import com.zendalio.reader.presentation.util.NavigatorLambda4
 import com.zendalio.reader.presentation.util.Screen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -39,7 +41,7 @@ class OnboardingScreen : Screen() {
         Column {
             Text(stringResource(MR.strings.onboarding_heading))
             Text(stringResource(MR.strings.onboarding_description))
-            steps[currentStep].Content(0, currentComposer)
+            NavigatorLambda4(steps, 8).invoke(AnimatedContentScopeImpl, currentStep, currentComposer, 0)
             Button(
                 onClick = {
                     if (isLastStep) {

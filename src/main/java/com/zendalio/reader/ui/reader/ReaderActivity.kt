@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import com.zendalio.reader.domain.source.service.SourceManager
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
-import com.zendalio.reader.presentation.reader.ReaderContentOverlayKt
 import com.zendalio.reader.presentation.reader.appbars.ReaderAppBars
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import com.zendalio.reader.ui.reader.setting.ReaderPreferences
 import eu.kanade.tachiyomi.source.model.Page
 import eu.kanade.tachiyomi.source.online.HttpSource
@@ -74,7 +74,7 @@ class ReaderActivity : ComponentActivity() {
 
     /** What lies over the pages: the brightness and colour filter. */
     fun ContentOverlay(state: ReaderViewModel.State, composer: ComposerImpl, changed: Int) {
-        ReaderContentOverlayKt.ReaderContentOverlay_alM2la4(0, null, null, Modifier, composer, 0)
+        MainActivityComposeLambda1(0, 15, null, null, Modifier).invoke(composer, 0)
     }
 
     fun AppBars(state: ReaderViewModel.State, composer: ComposerImpl, changed: Int) {

@@ -87,6 +87,8 @@ class LibraryUpdateJobTest {
     fun failedUpdatesListsTheMangaOpensItAndClearsAll() {
         updateLibrary()
         Screen.tap("More")
+        Screen.tap("Settings")
+        Screen.tap("Data and storage")
         Screen.tap("Failed updates")
         val screen = Screen.render()
         assertTrue(screen, screen.contains("\"${library[1].title} Sample Catalogue\""))

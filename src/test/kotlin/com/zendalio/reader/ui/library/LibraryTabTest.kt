@@ -71,7 +71,7 @@ class LibraryTabTest {
         Screen.tap("Library")
         assertTrue(Screen.render().contains("Your library is empty"))
         fromDetails { Screen.tap("Add to library") }
-        assertTrue(Screen.render(), Screen.render().contains("Item \"${sample.title}\""))
+        assertTrue(Screen.render(), Screen.render().contains("Box \"${sample.title}\" (cover:"))
         Screen.tap(sample.title)
         assertTrue(Screen.render().contains("In library"))
     }
@@ -127,8 +127,8 @@ class LibraryTabTest {
             Screen.tap("OK")
         }
         assertTrue(stored().favorite)
-        assertFalse(Screen.render().contains("Item \"${sample.title}\""))
+        assertFalse(Screen.render().contains("Box \"${sample.title}\" (cover:"))
         Screen.tap("Action")
-        assertTrue(Screen.render().contains("Item \"${sample.title}\""))
+        assertTrue(Screen.render().contains("Box \"${sample.title}\" (cover:"))
     }
 }

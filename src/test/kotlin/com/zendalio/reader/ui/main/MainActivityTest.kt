@@ -2,7 +2,12 @@ package com.zendalio.reader.ui.main
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
+import com.zendalio.reader.domain.ui.model.AppTheme
 import device.ReleaseFeedServer
 import device.Screen
 import org.junit.After
@@ -81,6 +86,18 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle()
         assertTrue(Screen.render().contains("NavItem \"Library\" (Outlined.CollectionsBookmark) *selected*"))
+    }
+
+    @Test
+    fun themeBodyTakesTheAmoledChoiceUnlessItsDefaultBitIsSet() {
+        var dark: Boolean? = null
+        val content = ComposableLambdaImpl(0, true, { dark = MaterialTheme.colorScheme.isDark })
+        fun themed(defaults: Int) =
+            Composition { MainActivityComposeLambda1(AppTheme.DEFAULT, true, content, 0, defaults).invoke(currentComposer, 0) }.apply { compose(); dispose() }
+        themed(0)
+        assertEquals(true, dark)
+        themed(2)
+        assertEquals(false, dark)
     }
 
     @Test

@@ -43,6 +43,8 @@ class SourceHealthScreenTest {
     fun setUp() {
         startOnHome(catalogue)
         Screen.tap("More")
+        Screen.tap("Settings")
+        Screen.tap("Data and storage")
         Screen.tap("Source Health")
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.zendalio.reader.presentation.components.AppBar
 import com.zendalio.reader.presentation.core.components.material.Scaffold
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import dev.icerock.moko.resources.StringResource
 
 /** A settings screen: the app bar with its title and actions over the screen's preferences. */
@@ -22,7 +23,7 @@ fun PreferenceScaffold(
     Scaffold(
         topBar = { AppBar(title = stringResource(titleRes), navigateUp = onBackPressed, actions = actions) },
     ) { contentPadding ->
-        PreferenceScreenKt.PreferenceScreen(itemsProvider(), Modifier, contentPadding, currentComposer, 1)
+        MainActivityComposeLambda1(0, 7, itemsProvider(), Modifier, contentPadding).invoke(currentComposer, 0)
     }
 }
 

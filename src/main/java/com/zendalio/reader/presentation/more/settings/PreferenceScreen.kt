@@ -17,9 +17,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.zendalio.reader.i18n.MR
-import com.zendalio.reader.presentation.core.components.SettingsItemsKt
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference.PreferenceItem
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 
 object PreferenceScreenKt {
     /** The rows of a settings screen: each group's title over its items. */
@@ -51,8 +51,8 @@ object PreferenceScreenKt {
             is PreferenceItem.ListPreference -> {
                 val value by remember(item.pref) { item.pref.changes() }.collectAsState(item.pref.get())
                 val keys = item.entries.keys.toList()
-                SettingsItemsKt.SelectItem(item.title, item.entries.values.toTypedArray(), keys.indexOf(value), { i: Int -> item.pref.set(keys[i]) },
-                    currentComposer, 1)
+                MainActivityComposeLambda1(keys.indexOf(value), 1, item.title, item.entries.values.toTypedArray<Any?>(), { i: Int -> item.pref.set(keys[i]) })
+                    .invoke(currentComposer, 0)
             }
             is PreferenceItem.EditTextPreference -> {
                 val value by remember(item.pref) { item.pref.changes() }.collectAsState(item.pref.get())

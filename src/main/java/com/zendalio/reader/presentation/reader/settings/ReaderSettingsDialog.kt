@@ -15,6 +15,7 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.core.util.PreferenceKt
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import com.zendalio.reader.ui.reader.setting.ReaderPreferences
 import com.zendalio.reader.ui.reader.setting.ReaderSettingsScreenModel
 import dev.icerock.moko.resources.StringResource
@@ -44,14 +45,13 @@ object ReaderSettingsDialogKt {
                     SwitchItem(MR.strings.pref_show_page_number, preferences.showPageNumber(), composer)
                     SwitchItem(SYMR.strings.pref_zen_mode, preferences.zenMode(), composer)
                     SwitchItem(MR.strings.pref_crop_borders, preferences.cropBorders(), composer)
-                    ReadingModePageKt.TapZonesItems(
+                    MainActivityComposeLambda1(
                         navigationMode,
+                        16,
                         { it: Any? -> preferences.navigationModePager().set(it as Int) },
                         ReaderPreferences.TappingInvertMode.valueOf(invertMode),
                         { it: Any? -> preferences.pagerNavInverted().set((it as ReaderPreferences.TappingInvertMode).name) },
-                        composer,
-                        7,
-                    )
+                    ).invoke(composer, 0)
                 }
             },
         )

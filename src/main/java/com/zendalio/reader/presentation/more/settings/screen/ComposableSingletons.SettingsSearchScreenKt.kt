@@ -6,13 +6,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.saveable.Saver
 
 /**
  * A null value renders nothing. Tag is called only with a non-null value.
  */
 @JvmField
-internal val `lambda$-1052628323`: ComposableLambda = composableLambdaInstance(-1052628323, false) @Composable { tag: Saver<String, *>? ->
+internal val `lambda$-1052628323`: ComposableLambda = composableLambdaInstance(-1052628323, false) @Composable { tag: String? ->
     if (tag !== null) {
         Tag(tag)
     }
@@ -23,7 +22,7 @@ internal val `lambda$-1052628323`: ComposableLambda = composableLambdaInstance(-
  * nothing.
  */
 @JvmField
-internal val `lambda$1200671412`: ComposableLambda = composableLambdaInstance(1200671412, false) @Composable { _: AnimatedContentScope, searchState: Saver<String, *>? ->
+internal val `lambda$1200671412`: ComposableLambda = composableLambdaInstance(1200671412, false) @Composable { _: AnimatedContentScope, searchState: List<SettingsSearchResult>? ->
     if (searchState !== null) {
         SearchResults(searchState)
     }

@@ -25,8 +25,10 @@ import com.zendalio.reader.data.backup.create.BackupOptions
 import com.zendalio.reader.data.backup.restore.BackupRestorer
 import com.zendalio.reader.domain.history.repository.HistoryRepository
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import com.zendalio.reader.util.system.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,13 +52,13 @@ object SettingsDataScreen : SearchableSettings() {
             if (uri != null) scope.launch { restoreBackup(context, uri) }
         }
         if (purging.value) {
-            PurgeConfirmationDialog({ purging.value = false }, {
+            MainActivityComposeLambda1(0, 8, this, { purging.value = false }, {
                 purging.value = false
                 scope.launch {
                     withContext(Dispatchers.IO) { Injekt.get<HistoryRepository>().deleteAllHistory() }
                     context.toast(context.contextStringResource(MR.strings.clear_history_completed))
                 }
-            }, currentComposer, 1)
+            }).invoke(currentComposer, 0)
         }
         return listOf(
             Preference.PreferenceGroup(
@@ -78,6 +80,16 @@ object SettingsDataScreen : SearchableSettings() {
                     Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_clear_history)) { purging.value = true },
                     Preference.PreferenceItem.TextPreference(stringResource(MR.strings.about_dont_kill_my_app)) { SettingsDataScreenLambda10(uriHandler, 1)() },
                     Preference.PreferenceItem.TextPreference(stringResource(MR.strings.tracking_guide)) { SettingsDataScreenLambda10(uriHandler, 2)() },
+                    Preference.PreferenceItem.TextPreference(stringResource(MR.strings.failed_updates_migration_title),
+                        stringResource(MR.strings.failed_updates_migration_summary), SettingsDataScreenLambda12(navigator, 14)),
+                    Preference.PreferenceItem.TextPreference("Source Health", onClick = SettingsDataScreenLambda12(navigator, 15)),
+                ),
+            ),
+            Preference.PreferenceGroup(
+                stringResource(SYMR.strings.sync_library),
+                listOf(
+                    Preference.PreferenceItem.TextPreference(stringResource(SYMR.strings.sync_library), onClick = SettingsDataScreenLambda12(navigator, 0)),
+                    Preference.PreferenceItem.TextPreference(stringResource(SYMR.strings.label_triggers), onClick = SettingsDataScreenLambda12(navigator, 7)),
                 ),
             ),
         )

@@ -22,26 +22,26 @@ class SettingsDataScreenLambda12(val navigator: Navigator, val classId: Int) : (
     override fun invoke() {
         // Every screen is built anew on each call, so pushing twice stacks two separate instances.
         when (classId) {
-            0 -> navigator.push(SyncSettingsSelector(0))
+            0 -> navigator.push(SyncSettingsSelector())
             // Id 1 is the only one that goes back instead of pushing a screen.
             1 -> navigator.pop()
-            2 -> navigator.push(ClearDatabaseScreen(0))
-            3 -> navigator.push(DebugInfoScreen(0))
-            4 -> navigator.push(OnboardingScreen(0))
-            5 -> navigator.push(AppLanguageScreen(0))
+            2 -> navigator.push(ClearDatabaseScreen())
+            3 -> navigator.push(DebugInfoScreen())
+            4 -> navigator.push(OnboardingScreen())
+            5 -> navigator.push(AppLanguageScreen())
             6 -> navigator.push(ExtensionReposScreen(null))
-            7 -> navigator.push(SyncTriggerOptionsScreen(0))
+            7 -> navigator.push(SyncTriggerOptionsScreen())
             8 -> navigator.push(CategoryScreen(0))
-            9 -> navigator.push(SortTagScreen(0))
+            9 -> navigator.push(SortTagScreen())
             // Ids 10 and 11 both push the same screen.
-            10 -> navigator?.push(GesturePreviewScreen(0))
-            11 -> navigator?.push(GesturePreviewScreen(0))
-            12 -> navigator.push(BiometricTimesScreen(0))
-            13 -> navigator.push(DeadSourceScannerScreen(0))
+            10 -> navigator?.push(GesturePreviewScreen())
+            11 -> navigator?.push(GesturePreviewScreen())
+            12 -> navigator.push(BiometricTimesScreen())
+            13 -> navigator.push(DeadSourceScannerScreen())
             14 -> navigator.push(FailedUpdatesMigrationScreen())
             // Ids above 15 or below 0 all fall through to the debug screen.
             15 -> navigator.push(SourceHealthScreen())
-            else -> navigator.push(SettingsDebugScreen(0))
+            else -> navigator.push(SettingsDebugScreen())
         }
     }
 }

@@ -14,6 +14,7 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -31,9 +32,9 @@ object SettingsEhScreen : SearchableSettings() {
         val close = { dialog.value = 0 }
         when (dialog.value) {
             1 -> PasskeyDialog(exh.exhPasskey().get(), close) { exh.exhPasskey().set(it); close() }
-            2 -> SyncResetDialog(close, { exh.exhFavSyncLast().set(0); close() }, currentComposer, 1)
-            3 -> UpdaterStatisticsDialog(close, exh.exhAutoUpdateStats().get().ifEmpty { null }, currentComposer, 1)
-            4 -> Reconfigure(exh, close, currentComposer, 1)
+            2 -> MainActivityComposeLambda1(0, 9, this, close, { exh.exhFavSyncLast().set(0); close() }).invoke(currentComposer, 0)
+            3 -> MainActivityComposeLambda1(0, 10, this, close, exh.exhAutoUpdateStats().get().ifEmpty { null }).invoke(currentComposer, 0)
+            4 -> MainActivityComposeLambda1(0, 11, this, exh, close).invoke(currentComposer, 0)
         }
         return listOf(
             Preference.PreferenceItem.SwitchPreference(exh.enableExhentai(), stringResource(SYMR.strings.enable_exhentai)),

@@ -19,6 +19,7 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import com.zendalio.reader.util.system.toast
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -35,13 +36,14 @@ object SettingsMangadexScreen : SearchableSettings() {
         val dialog = remember { mutableStateOf(0) }
         val close = { dialog.value = 0 }
         when (dialog.value) {
-            1 -> LogoutDialog(close, {
+            1 -> MainActivityComposeLambda1(0, 12, this, close, {
                 prefs.mangaDexUsername().set("")
                 prefs.mangaDexAuthToken().set("")
                 context.toast(context.contextStringResource(MR.strings.logout_success))
                 close()
-            }, currentComposer, 1)
-            2 -> SyncMangaDexDialog(close, { follows: Boolean -> prefs.mangaDexSyncFollows().set(follows); close() }, currentComposer, 1)
+            }).invoke(currentComposer, 0)
+            2 -> MainActivityComposeLambda1(0, 13, this, close, { follows: Boolean -> prefs.mangaDexSyncFollows().set(follows); close() })
+                .invoke(currentComposer, 0)
         }
         return listOf(
             Preference.PreferenceItem.TextPreference(stringResource(SYMR.strings.mangadex_sync_follows_to_library),

@@ -1,6 +1,8 @@
 package com.zendalio.reader.presentation.more.settings.screen
 
+import androidx.compose.animation.AnimatedContentScopeImpl
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -10,6 +12,9 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
@@ -55,24 +60,38 @@ fun searchSettings(query: String, screens: List<Pair<SearchableSettings, List<Pr
 
 @Composable
 fun SearchResult(query: String, unused: Any?, listState: LazyListState, contentPadding: PaddingValues, onItemClick: Function1<*, *>) {
-    @Suppress("UNCHECKED_CAST")
-    val onClick = onItemClick as (SettingsSearchResult) -> Unit
     val screens = SettingsScreen.Destination.entries.map { it.screen }
     val titles = screens.associateWith { stringResource(it.titleRes) }
     val results = searchSettings(query, screens.map { it to it.getPreferences() }) { titles.getValue(it) }
-    LazyColumn(contentPadding = contentPadding) {
-        if (query.isNotBlank() && results.isEmpty()) item { Text(stringResource(MR.strings.no_results_found)) }
-        results.forEach { result ->
-            item {
-                ListItem(
-                    modifier = Modifier.clickable { onClick(result) },
-                    headlineContent = { Text(result.title) },
-                    supportingContent = { Text(result.breadcrumbs) },
-                )
-            }
+    @Suppress("UNCHECKED_CAST")
+    CompositionLocalProvider(LocalOnResultClick provides onItemClick as (SettingsSearchResult) -> Unit) {
+        LazyColumn(contentPadding = contentPadding) {
+            if (query.isNotBlank() && results.isEmpty()) item { Text(stringResource(MR.strings.no_results_found)) }
+            // The results as the animated content's target; none shows nothing.
+            item { `lambda$1200671412`.invoke(AnimatedContentScopeImpl, results.ifEmpty { null }, currentComposer, 0) }
         }
     }
 }
+
+private val LocalOnResultClick = staticCompositionLocalOf<(SettingsSearchResult) -> Unit> { {} }
+
+/** Each matched setting: its title over where it is (its tag); tapping one opens its screen. */
+@Composable
+fun SearchResults(results: List<SettingsSearchResult>) {
+    val onClick = LocalOnResultClick.current
+    Column {
+        results.forEach { result ->
+            ListItem(
+                modifier = Modifier.clickable { onClick(result) },
+                headlineContent = { Text(result.title) },
+                supportingContent = { `lambda$-1052628323`.invoke(result.breadcrumbs, currentComposer, 0) },
+            )
+        }
+    }
+}
+
+@Composable
+fun Tag(tag: String) = Text(tag)
 
 /** Id 0 opens the backup creation (a segmented button's check change); id 1 opens a search result's screen. */
 class SettingsDataScreenLambda29(val navigator: cafe.adriel.voyager.navigator.Navigator, val classId: Int) : (Any?) -> Unit {

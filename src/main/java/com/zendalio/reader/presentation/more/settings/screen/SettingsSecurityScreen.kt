@@ -14,11 +14,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.invokeComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.core.security.SecurityPreferences
 import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 import java.time.DayOfWeek
@@ -37,7 +41,8 @@ object SettingsSecurityScreen : SearchableSettings() {
         val days by remember { security.authenticatorDays().changes() }.collectAsState(security.authenticatorDays().get())
         val dialog = remember { mutableStateOf(0) }
         when (dialog.value) {
-            1 -> SetLockedDaysDialog({ dialog.value = 0 }, days, { d: Int -> security.authenticatorDays().set(d); dialog.value = 0 }, currentComposer, 3079)
+            1 -> MainActivityComposeLambda1(days, 14, this, { dialog.value = 0 }, { d: Int -> security.authenticatorDays().set(d); dialog.value = 0 })
+                .invoke(currentComposer, 0)
             2 -> AlertDialog(onDismissRequest = { dialog.value = 0 }, confirmButton = {}, text = {
                 EnableIncognitoDialogContent({ dialog.value = 0 }) { on -> incognito.set(on); dialog.value = 0 }
             })
@@ -52,6 +57,7 @@ object SettingsSecurityScreen : SearchableSettings() {
                 mapOf("0" to stringResource(MR.strings.lock_always), "1" to "1 min", "5" to "5 min", "-1" to stringResource(MR.strings.lock_never)),
             ),
             Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_security), lockedDaysSummary(days)) { dialog.value = 1 },
+            Preference.PreferenceItem.TextPreference(stringResource(SYMR.strings.biometric_lock_times), onClick = SettingsDataScreenLambda12(LocalNavigator.currentOrThrow, 12)),
             Preference.PreferenceItem.SwitchPreference(security.secureScreen(), stringResource(MR.strings.secure_screen), stringResource(MR.strings.secure_screen_summary)),
             Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_incognito_mode), stringResource(MR.strings.pref_incognito_mode_summary)) {
                 dialog.value = if (incognitoOn) 3 else 2

@@ -47,7 +47,7 @@ object SettingsZendaLioScreen : SearchableSettings() {
                     "low_power" to stringResource(MR.strings.pref_performance_mode_low_power),
                 ),
             ),
-            Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_library_gestures)) { navigator.push(GesturePreviewScreen()) },
+            Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_library_gestures), onClick = SettingsDataScreenLambda12(navigator, 10)),
         )
     }
 }
