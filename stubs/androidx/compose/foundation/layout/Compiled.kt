@@ -29,9 +29,17 @@ object OffsetKt {
     fun windowInsetsPadding(modifier: Modifier, insets: Any?): Modifier = modifier
     fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier = modifier
     fun `padding_qDBjuR0$default`(modifier: Modifier, start: Any, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier
+    fun Spacer(composer: ComposerImpl, modifier: Modifier) {}
+
+    /** The content takes the scope, composer and flags; nothing is measured, so no constraints. */
+    fun BoxWithConstraints(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, default: Int) =
+        Box(modifier ?: Modifier) { androidx.compose.runtime.internal.invokeComposable(content, this, composer, 0) }
 }
 
 /** The window insets that a compiled-form padding reads; none here. */
 class `OffsetKt$$ExternalSyntheticLambda1`(val id: Int) : () -> Any? {
     override fun invoke(): Any? = WindowInsets()
 }
+
+/** The modifier a Row or Column's weight gives its child; nothing is measured. */
+class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier
