@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import com.zendalio.reader.data.download.model.Download
 import com.zendalio.reader.domain.library.service.LibraryPreferences
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.ui.manga.ChapterList
@@ -157,7 +158,7 @@ private fun List<ChapterList.Item>.withMissingCounts(): List<ChapterList> = buil
     }
 }
 
-/** The action row: start or resume reading, library, WebView and copy title. */
+/** The action row: start or resume reading, library, WebView, copy title and recommendations. */
 @Suppress("ClassName")
 class `MangaScreenKt$$ExternalSyntheticLambda21`(
     private val success: MangaScreenModel.State.Success,
@@ -181,6 +182,7 @@ class `MangaScreenKt$$ExternalSyntheticLambda21`(
             }
             TextButton(onClick = onWebView) { Text(stringResource(MR.strings.action_web_view)) }
             TextButton(onClick = onCopyTitle) { Text(stringResource(MR.strings.action_copy_to_clipboard)) }
+            TextButton(onClick = onRecommend) { Text(stringResource(SYMR.strings.community_recommendations)) }
         }
     }
 }

@@ -34,6 +34,7 @@ import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
 import com.zendalio.reader.domain.manga.model.CHAPTER_UNREAD_MASK
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.downloadedFilter
+import com.zendalio.reader.exh.recs.RecommendsScreen
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.category.ChangeCategoryDialog
 import com.zendalio.reader.presentation.core.i18n.stringResource
@@ -77,7 +78,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             { model.showDialog(MangaScreenModel.Dialog.DeleteChapters(chapters(it))) },
             model::showChangeCategoryDialog,
             { model.showDialog(MangaScreenModel.Dialog.EditNotes) },
-            {}, { _, _ -> }, {}, {},
+            {}, { _, _ -> }, {}, { navigator.push(RecommendsScreen(mangaId)) },
             model::runDownloadAction,
             { ContextActionLambda(context)(success.manga.title) },
             {}, model::searchForMigration, {}, {}, model::dismissDialog,
