@@ -27,6 +27,12 @@ object CardKt {
         content: Any?, composer: ComposerImpl, changed: Int, default: Int,
     ) = TextButton(onClick, modifier ?: Modifier, enabled || default and 4 != 0) { invokeComposable(content, this, composer, 6) }
 
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); bit 2 of [default] defaults enabled. */
+    fun IconButton(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Any?, composer: ComposerImpl, changed: Int, default: Int,
+    ) = IconButton(onClick, modifier ?: Modifier, enabled || default and 4 != 0) { invokeComposable(content, composer, 6) }
+
     /** The dialog's slots in compiled form: confirm, modifier, dismiss, title, text, then shape and colours. */
     fun AlertDialog_Oix01E0(
         onDismissRequest: () -> Unit, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,

@@ -4,9 +4,9 @@ import androidx.compose.material3.CardKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import com.zendalio.reader.exh.pagepreview.components.`ComposableSingletons$PagePreviewScreenKt`
-import com.zendalio.reader.feature.migration.list.components.`ComposableSingletons$MigrationExitDialogKt`
-import com.zendalio.reader.feature.migration.list.components.`ComposableSingletons$MigrationMangaDialogKt`
-import com.zendalio.reader.feature.migration.list.components.`ComposableSingletons$MigrationProgressDialogKt`
+import com.zendalio.reader.presentation.browse.components.`ComposableSingletons$MigrationExitDialogKt`
+import com.zendalio.reader.presentation.browse.components.`ComposableSingletons$MigrationMangaDialogKt`
+import com.zendalio.reader.presentation.browse.components.`ComposableSingletons$MigrationProgressDialogKt`
 import com.zendalio.reader.presentation.browse.`ComposableSingletons$ExtensionDetailsScreenKt`
 import com.zendalio.reader.presentation.browse.`ComposableSingletons$ExtensionsScreenKt`
 import com.zendalio.reader.presentation.browse.ExtensionDetailsScreenKt

@@ -1,10 +1,10 @@
-@file:JvmName("ComposableSingletons\$BrowseSourceDialogsKt")
-
 package com.zendalio.reader.presentation.browse.components
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.zendalio.reader.presentation.browse.`ComposableSingletons$FeedScreenKt$$ExternalSyntheticLambda0`
 import com.zendalio.reader.presentation.browse.`ExtensionDetailsScreenKt$$ExternalSyntheticLambda21`
+
+object `ComposableSingletons$BrowseSourceDialogsKt` {
 
 /**
  * Two factories share this file. The FeedScreen one takes 23 to 28 and the ExtensionDetailsScreen
@@ -106,3 +106,4 @@ val `lambda$375402298` = ComposableLambdaImpl(
     375402298,
     `ExtensionDetailsScreenKt$$ExternalSyntheticLambda21`(11),
 )
+}

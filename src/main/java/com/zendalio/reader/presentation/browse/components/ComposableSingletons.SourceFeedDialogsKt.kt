@@ -1,9 +1,9 @@
-@file:JvmName("ComposableSingletons\$SourceFeedDialogsKt")
-
 package com.zendalio.reader.presentation.browse.components
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.zendalio.reader.presentation.core.util.`ModifierKt$$ExternalSyntheticLambda0`
+
+object `ComposableSingletons$SourceFeedDialogsKt` {
 
 /**
  * Two factories interleave here: ModifierKt takes 1 to 4 and GlobalSearchCardRowKt takes 3 to 5.
@@ -72,3 +72,4 @@ val `lambda$2053526657` = ComposableLambdaImpl(
     2053526657,
     `GlobalSearchCardRowKt$$ExternalSyntheticLambda5`(5),
 )
+}
