@@ -20,6 +20,8 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.manga.components.ChapterDownloadIndicator
 import com.zendalio.reader.presentation.manga.components.MangaBottomActionMenu
 import com.zendalio.reader.presentation.manga.components.MissingChapterCountListItem
+import com.zendalio.reader.i18n.sy.SYMR
+import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.ui.manga.ChapterList
 import com.zendalio.reader.ui.manga.MangaScreenModel
@@ -160,7 +162,7 @@ private fun List<ChapterList.Item>.withMissingCounts(): List<ChapterList> = buil
     }
 }
 
-/** The action row: start or resume reading, library, WebView and copy title. */
+/** The action row: start or resume reading, library, WebView, copy title and recommendations. */
 @Suppress("ClassName")
 class `MangaScreenKt$$ExternalSyntheticLambda21`(
     private val success: MangaScreenModel.State.Success,
@@ -184,6 +186,7 @@ class `MangaScreenKt$$ExternalSyntheticLambda21`(
             }
             TextButton(onClick = onWebView) { Text(stringResource(MR.strings.action_web_view)) }
             TextButton(onClick = onCopyTitle) { Text(stringResource(MR.strings.action_copy_to_clipboard)) }
+            TextButton(onClick = onRecommend) { Text(stringResource(SYMR.strings.community_recommendations)) }
         }
     }
 }
