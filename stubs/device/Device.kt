@@ -57,6 +57,7 @@ class Session {
             System.setProperty("zendalio.release.url", feed.url)
             val catalogue = CatalogueServer()
             System.setProperty("device.catalogue.url", catalogue.url)
+            System.setProperty("zendalio.gemini.url", GeminiServer().url)
             val repos = ExtensionRepoServer()
             println("Extension repository: ${repos.indexUrl()}")
             Outside.reset()

@@ -38,6 +38,16 @@ import com.zendalio.reader.domain.GetExtensionRepoFactory
 import com.zendalio.reader.domain.GetIncognitoStateFactory
 import com.zendalio.reader.domain.GetLanguagesWithSourcesFactory
 import com.zendalio.reader.domain.GetMangaEmbeddingsFactory
+import com.zendalio.reader.domain.GeminiVibeSearchFactory
+import com.zendalio.reader.domain.TextRecognitionInteractorFactory
+import com.zendalio.reader.domain.GetSimilarMangaFactory
+import com.zendalio.reader.domain.AiClusteringFactory
+import com.zendalio.reader.domain.SmartCategorizerFactory
+import com.zendalio.reader.domain.PanelDetectionInteractorFactory
+import com.zendalio.reader.domain.history.interactor.GetHistory
+import com.zendalio.reader.domain.history.interactor.GetReadingStats
+import com.zendalio.reader.data.coil.UpscalingInterceptor
+import coil3.ImageLoader
 import com.zendalio.reader.domain.GetRemoteMangaFactory
 import com.zendalio.reader.domain.GetSourceHealthFactory
 import com.zendalio.reader.domain.GetSourcesWithFavoriteCountFactory
@@ -181,6 +191,15 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory(definition = UpdateSourceHealthFactory())
         module.factory(definition = GetMangaEmbeddingsFactory())
         module.factory(definition = UpdateMangaEmbeddingFactory())
+        module.factory(definition = GeminiVibeSearchFactory())
+        module.factory(definition = TextRecognitionInteractorFactory())
+        module.factory(definition = GetSimilarMangaFactory())
+        module.factory(definition = AiClusteringFactory())
+        module.factory(definition = SmartCategorizerFactory())
+        module.factory(definition = PanelDetectionInteractorFactory())
+        module.factory { GetHistory(get()) }
+        module.factory { GetReadingStats(get()) }
+        module.single { ImageLoader.Builder(app).okHttpClient(get<NetworkHelper>().client).components { add(UpscalingInterceptor()) }.build() }
         module.factory { UpdateManga(get()) }
         module.factory { NetworkToLocalManga(get()) }
         module.factory(definition = GetSourcesWithFavoriteCountFactory())

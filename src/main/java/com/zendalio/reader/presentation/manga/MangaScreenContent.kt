@@ -111,7 +111,8 @@ fun MangaScreen(
             MangaLazyColumnContent(
                 state, rows, onCoverClicked, { _, _ -> onSearch() }, nextUpdate, onContinueReading, onResumeReading,
                 onAddToLibraryClicked, onWebViewClicked, onCopyTitle, onTrackingClicked, onRecommendationsClicked,
-                { _ -> onSearch() }, { _ -> onCopyTitle() }, onEditNotesClicked, {}, {}, true,
+                { _ -> onSearch() }, { _ -> onCopyTitle() }, onEditNotesClicked,
+                { onDialogAction("recap", "generate") }, { onDialogAction("recap", "ignore") }, true,
                 chapterSwipeStartAction, chapterSwipeEndAction,
                 { item, selected, _, _ -> onChapterSelected(item, selected) },
                 { item -> if (chapters.any { it.selected }) onChapterSelected(item, !(item as ChapterList.Item).selected) else onChapterClicked((item as ChapterList.Item).chapter) },

@@ -85,7 +85,7 @@ object OrientationSelectDialogKt {
 }
 
 object ReaderPageActionsDialogKt {
-    /** Set as cover, share, copy and save the page; each also of the second page when there is one. */
+    /** Set as cover, share, copy and save the page (each also of the second page when there is one), and its AI actions. */
     fun ReaderPageActionsDialog(
         onDismissRequest: () -> Unit,
         onSetAsCover: (Any?) -> Unit,
@@ -114,6 +114,15 @@ object ReaderPageActionsDialogKt {
                             TextButton(onClick = act { onShare(false, extra) }) { Text(stringResource(MR.strings.action_share)) }
                             TextButton(onClick = act { onShare(true, extra) }) { Text(stringResource(MR.strings.action_copy_to_clipboard)) }
                             TextButton(onClick = act { onSave(extra) }) { Text(stringResource(MR.strings.action_save)) }
+                        }
+                    }
+                    // The AI actions on the page: a summary, an explanation, a translation.
+                    Row {
+                        listOf("AI summary" to onFirstAction, "AI explanation" to onSecondAction, "Translate page" to onThirdAction).forEach { (label, action) ->
+                            TextButton(onClick = {
+                                onDismissRequest()
+                                action()
+                            }) { Text(label) }
                         }
                     }
                 }

@@ -22,15 +22,17 @@ internal suspend fun findSimilarVibesTask(
         }
     }
 
-    val similar = screenModel.geminiVibeSearch.getSimilarManga(
-        currentTitle = manga.title,
-        currentDescription = manga.description.orEmpty(),
-        apiKey = apiKey,
-        modelName = model,
-    )
-
-    // The dialog closes whether or not anything was found.
-    screenModel.dismissDialog()
+    // The dialog closes whether or not anything was found, and when the search throws.
+    val similar = try {
+        screenModel.geminiVibeSearch.getSimilarManga(
+            currentTitle = manga.title,
+            currentDescription = manga.description.orEmpty(),
+            apiKey = apiKey,
+            modelName = model,
+        )
+    } finally {
+        screenModel.dismissDialog()
+    }
     if (similar.isNotEmpty()) {
         screenModel.events.emit(MangaScreenModel.Event.SearchSimilarVibes(similar))
     } else {

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -39,6 +40,8 @@ import com.zendalio.reader.presentation.category.ChangeCategoryDialog
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.manga.MangaScreenInvoker
 import com.zendalio.reader.presentation.util.Screen
+import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
+import com.zendalio.reader.ui.history.HistoryScreenModelLambda
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
 import java.time.Instant
@@ -89,10 +92,31 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             {}, model::refresh, 0,
             { list, bookmarked -> model.bookmarkChapters(chapters(list), bookmarked as Boolean) },
             { list, read -> model.markChaptersRead(chapters(list), read as Boolean) },
-            {}, {}, { _, _ -> }, { _, _, _, _ -> }, {}, {},
+            {}, {},
+            { _, action -> if (action == "generate") MangaMenuActionLambda(model, context)() else model.dismissRecapPrompt() },
+            { _, _, _, _ -> }, {}, {},
             { model.toggleAllSelection(false) },
             {}, flags,
         ).invoke(composer as ComposerImpl, 0)
+
+        // The AI actions: titles with the same vibe, and a fix of the description and genres.
+        Row {
+            TextButton(onClick = model::findSimilarVibes) { HistoryScreenModelLambda(14)(currentComposer, 0) }
+            TextButton(onClick = model::fixMetadata) { HistoryScreenModelLambda(11)(currentComposer, 0) }
+        }
+        if (success.isGeneratingRecap) Text(stringResource(MR.strings.loading))
+        success.aiRecap?.let { recap ->
+            AlertDialog(
+                onDismissRequest = model::dismissRecap,
+                text = { Text(recap) },
+                confirmButton = { TextButton(onClick = model::dismissRecap) { Text(stringResource(MR.strings.action_close)) } },
+            )
+        }
+        LaunchedEffect(Unit) {
+            model.events.collect { event ->
+                if (event is MangaScreenModel.Event.SearchSimilarVibes) navigator.push(GlobalSearchScreen(event.similar.first()))
+            }
+        }
 
         when (val dialog = success.dialog) {
             is MangaScreenModel.Dialog.ChangeCategory -> ChangeCategoryDialog(
@@ -169,6 +193,8 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     },
                 )
             }
+            MangaScreenModel.Dialog.VibeSearching -> AiProgressDialog(14, 15)
+            MangaScreenModel.Dialog.FixingMetadata -> AiProgressDialog(11, 12)
             null -> {}
         }
     }
@@ -188,6 +214,15 @@ data class MangaScreen(val mangaId: Long) : Screen() {
         fun getMangaUrl(manga: Manga, source: Source): String? = (source as? HttpSource)?.getUrl(manga.url)
     }
 }
+
+/** An AI action's progress, with the title and text of [HistoryScreenModelLambda]'s [title] and [text]; it closes itself. */
+@Composable
+private fun AiProgressDialog(title: Int, text: Int) = AlertDialog(
+    onDismissRequest = {},
+    title = { HistoryScreenModelLambda(title)(currentComposer, 0) },
+    text = { HistoryScreenModelLambda(text)(currentComposer, 0) },
+    confirmButton = {},
+)
 
 @Composable
 private fun ConfirmDialog(text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(

@@ -30,6 +30,12 @@ import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.source.service.SourceManager
 import eu.kanade.tachiyomi.source.Source
+import com.zendalio.reader.core.common.util.lang.withUIContext
+import com.zendalio.reader.domain.source.interactor.GeminiVibeSearch
+import com.zendalio.reader.exh.source.ZendaLioPreferences
+import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.util.system.toast
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -50,9 +56,13 @@ class MangaScreenModel(
     val updateManga: UpdateManga = Injekt.get(),
     val syncChaptersWithSource: SyncChaptersWithSource = Injekt.get(),
     val downloadManager: DownloadManager = Injekt.get(),
+    val geminiVibeSearch: GeminiVibeSearch = Injekt.get(),
+    private val zendalioPreferences: ZendaLioPreferences = Injekt.get(),
 ) : StateScreenModel<MangaScreenModel.State>(State.Loading) {
 
     val snackbarHostState = SnackbarHostState()
+
+    val events = MutableSharedFlow<Event>()
 
     private val getCategories: GetCategories = Injekt.get()
     private val setMangaCategories: SetMangaCategories = Injekt.get()
@@ -91,7 +101,10 @@ class MangaScreenModel(
                 val shown = items.filter { it.chapter.scanlator !in excluded }
                 mutableState.update {
                     when (it) {
-                        State.Loading -> State.Success(manga, source, shown, excludedScanlators = excluded.toSet(), availableScanlators = scanlators)
+                        State.Loading -> State.Success(
+                            manga, source, shown, excludedScanlators = excluded.toSet(), availableScanlators = scanlators,
+                            showRecapPrompt = chapters.any { it.read },
+                        )
                         is State.Success -> it.copy(manga = manga, chapters = shown, excludedScanlators = excluded.toSet(), availableScanlators = scanlators)
                     }
                 }
@@ -233,13 +246,45 @@ class MangaScreenModel(
         }
     }
 
-    /**
-     * Asked from the recap prompt: the recap itself comes from the AI helpers (GenerateAiChapterRecap),
-     * which are not in this build yet, so the prompt only closes.
-     */
+    /** Asked from the recap prompt: closes it, and recaps the last three chapters read. */
     fun generateAIChapterRecap(context: Context) {
         mutableState.update { (it as? State.Success)?.copy(showRecapPrompt = false) ?: it }
+        val state = successState ?: return
+        val key = geminiKey(context) ?: return
+        val lastRead = state.chapters.filter { it.chapter.read }.sortedBy { it.chapter.chapterNumber }.takeLast(3)
+        screenModelScope.launchIO { generateAIChapterRecap(state, lastRead, key, zendalioPreferences.geminiModel().get()) }
     }
+
+    fun dismissRecapPrompt() = mutableState.update { (it as? State.Success)?.copy(showRecapPrompt = false) ?: it }
+
+    fun dismissRecap() = mutableState.update { (it as? State.Success)?.copy(aiRecap = null) ?: it }
+
+    /** Asks for titles like this one; they go to a search. */
+    fun findSimilarVibes() {
+        val manga = successState?.manga ?: return
+        val key = geminiKey(context) ?: return
+        screenModelScope.launchIO {
+            try {
+                findSimilarVibesTask(this@MangaScreenModel, manga, key, zendalioPreferences.geminiModel().get())
+            } catch (e: Exception) {
+                withUIContext { context.toast(e.message) }
+            }
+        }
+    }
+
+    /** Has the AI fix the manga's description and genres. */
+    fun fixMetadata() {
+        val manga = successState?.manga ?: return
+        val key = geminiKey(context) ?: return
+        screenModelScope.launchIO { fixMetadataWithAi(manga, key, zendalioPreferences.geminiModel().get()) }
+    }
+
+    /** The Gemini key, or null after telling the user it is not set. */
+    private fun geminiKey(context: Context): String? =
+        zendalioPreferences.geminiApiKey().get().ifBlank { null } ?: null.also { context.toast(MR.strings.gemini_api_key_not_set) }
+
+    suspend fun updateMangaInfo(description: String?, genre: List<String>) =
+        mangaRepository.update(MangaUpdate(manga.id, description = description, genre = genre))
 
     fun showDialog(dialog: Dialog) {
         mutableState.update { (it as? State.Success)?.copy(dialog = dialog) ?: it }
@@ -292,6 +337,12 @@ class MangaScreenModel(
         data object ScanlatorFilter : Dialog
         data object FullCover : Dialog
         data object EditNotes : Dialog
+        data object VibeSearching : Dialog
+        data object FixingMetadata : Dialog
+    }
+
+    sealed interface Event {
+        data class SearchSimilarVibes(val similar: List<String>) : Event
     }
 
     sealed interface State {
@@ -309,6 +360,8 @@ class MangaScreenModel(
             val showMergeInOverflow: Boolean = false,
             val showRecapPrompt: Boolean = false,
             val similarVibes: List<String> = emptyList(),
+            val aiRecap: String? = null,
+            val isGeneratingRecap: Boolean = false,
         ) : State {
             /** The chapters the manga's filters keep, in its chosen order. */
             val processedChapters: List<ChapterList.Item>

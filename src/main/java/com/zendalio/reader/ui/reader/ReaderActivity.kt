@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
 import com.zendalio.reader.domain.source.service.SourceManager
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
@@ -22,6 +23,8 @@ import com.zendalio.reader.presentation.reader.appbars.ReaderAppBars
 import com.zendalio.reader.ui.reader.setting.ReaderPreferences
 import eu.kanade.tachiyomi.source.model.Page
 import eu.kanade.tachiyomi.source.online.HttpSource
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -36,6 +39,12 @@ class ReaderActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         viewModel.init(intent.getLongExtra("manga", -1), intent.getLongExtra("chapter", -1))
         setComposeOverlay()
+        // A finished translation shows on the page once it is received.
+        viewModel.viewModelScope.launch {
+            for (event in viewModel.eventChannel) {
+                if (event is ReaderViewModel.Event.TranslationOverlayReady) viewModel.mutableState.update { it.copy(activePage = event.page) }
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -72,9 +81,10 @@ class ReaderActivity : ComponentActivity() {
         }
     }
 
-    /** What lies over the pages: the brightness and colour filter. */
+    /** What lies over the pages: the brightness and colour filter, and the page's translated text blocks when shown. */
     fun ContentOverlay(state: ReaderViewModel.State, composer: ComposerImpl, changed: Int) {
         ReaderContentOverlayKt.ReaderContentOverlay_alM2la4(0, null, null, Modifier, composer, 0)
+        state.activePage?.takeIf { it.showTranslation }?.translationBlocks?.forEach { Text(it.translatedText) }
     }
 
     fun AppBars(state: ReaderViewModel.State, composer: ComposerImpl, changed: Int) {

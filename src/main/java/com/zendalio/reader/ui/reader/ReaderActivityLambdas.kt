@@ -1,11 +1,7 @@
 package com.zendalio.reader.ui.reader
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Translate
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.ComposerImpl
@@ -16,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.zendalio.reader.core.common.util.system.HapticGenerator
 import com.zendalio.reader.exh.source.ZendaLioPreferences
+import com.zendalio.reader.ui.history.HistoryScreenModelLambda
 import com.zendalio.reader.ui.reader.chapter.ReaderChapterItem
 import com.zendalio.reader.ui.reader.setting.OrientationType
 import com.zendalio.reader.ui.reader.setting.ReadingMode
@@ -50,19 +47,25 @@ class `ReaderActivity$$ExternalSyntheticLambda5`(private val activity: ReaderAct
     }
 }
 
-/** Plain actions: 3 shows or hides the page's translation, 4 picks the languages, 5 and 6 show or hide the menus. */
+/**
+ * Plain actions: 0 and 1 AI insights on the page, 9 translates it, 3 translates it or shows or hides
+ * its translation, 4 picks the languages, 5 and 6 show or hide the menus.
+ */
 class `ReaderActivity$$ExternalSyntheticLambda7`(private val activity: ReaderActivity, private val id: Int) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.viewModel
         when (id) {
-            3 -> viewModel.state.value.activePage?.takeIf { it.translationBlocks != null }?.let { page ->
+            3 -> viewModel.state.value.activePage?.let { page ->
+                if (page.translationBlocks == null) return viewModel.translatePage()
                 page.showTranslation = !page.showTranslation
                 viewModel.mutableState.value = viewModel.state.value.copy(activePage = page)
             }
             4 -> viewModel.showDialog(ReaderViewModel.Dialog.TranslationLanguageSelect)
             5 -> viewModel.showMenus(true)
             6 -> viewModel.showMenus(false)
-            // 0, 1 and 9, the AI actions on a page, come with the AI issue.
+            0 -> viewModel.pageInsight("Summarize this manga page's text.")
+            1 -> viewModel.pageInsight("Explain this manga page's text: who speaks, and what it means.")
+            9 -> viewModel.translatePage()
         }
     }
 }
@@ -178,26 +181,19 @@ class `ReaderActivity$setComposeOverlay$1$1$1`(
     }
 }
 
-/** Constant content of the reader's overlay and dialogs. */
+/** Constant content of the reader's overlay and dialogs; the AI ones are [HistoryScreenModelLambda]'s. */
 object `ComposableSingletons$ReaderActivityKt` {
     /** The live translation button's icon. */
-    val `_lambda$_2031352683` = ComposableLambdaImpl(false, -2031352683) { _: Any?, _: Any? ->
-        Icon(Icons.Outlined.Translate, "Live Translation")
-    }
+    val `_lambda$_2031352683` = ComposableLambdaImpl(false, -2031352683, HistoryScreenModelLambda(20))
 
     /** The loading dialog has no button. */
     val `_lambda$_535013512` = ComposableLambdaImpl(false, -535013512) { _: Any?, _: Any? -> }
 
     val `lambda$1370857971` = ComposableLambdaImpl(false, 1370857971) { _: Any?, _: Any? -> }
 
-    val `_lambda$_1256801801` = ComposableLambdaImpl(false, -1256801801) { _: Any?, _: Any? -> Text("AI Processing") }
+    val `_lambda$_1256801801` = ComposableLambdaImpl(false, -1256801801, HistoryScreenModelLambda(23))
 
-    val `lambda$233766904` = ComposableLambdaImpl(false, 233766904) { _: Any?, _: Any? ->
-        Column {
-            CircularProgressIndicator()
-            Text("Analyzing page content...")
-        }
-    }
+    val `lambda$233766904` = ComposableLambdaImpl(false, 233766904, HistoryScreenModelLambda(24))
 
-    val `_lambda$_678035656` = ComposableLambdaImpl(false, -678035656) { _: Any?, _: Any? -> Text("Translation Settings") }
+    val `_lambda$_678035656` = ComposableLambdaImpl(false, -678035656, HistoryScreenModelLambda(25))
 }

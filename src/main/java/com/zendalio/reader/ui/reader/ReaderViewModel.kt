@@ -1,6 +1,9 @@
 package com.zendalio.reader.ui.reader
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Environment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +20,9 @@ import com.zendalio.reader.domain.history.repository.HistoryRepository
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.repository.MangaRepository
+import com.zendalio.reader.domain.source.interactor.GeminiVibeSearch
 import com.zendalio.reader.domain.source.interactor.GetIncognitoState
+import com.zendalio.reader.domain.source.interactor.TextRecognitionInteractor
 import com.zendalio.reader.domain.source.service.SourceManager
 import com.zendalio.reader.extension.ExtensionManager
 import com.zendalio.reader.domain.ui.UiPreferences
@@ -59,6 +64,8 @@ class ReaderViewModel(
     private val getIncognitoState: GetIncognitoState = Injekt.get(),
     val uiPreferences: UiPreferences = Injekt.get(),
     val zendalioPreferences: ZendaLioPreferences = Injekt.get(),
+    val textRecognitionInteractor: TextRecognitionInteractor = Injekt.get(),
+    val geminiVibeSearch: GeminiVibeSearch = Injekt.get(),
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(State())
@@ -268,6 +275,30 @@ class ReaderViewModel(
         savePage(page, File(context.filesDir, "covers/custom/${manga.id}"), context.stringResource(MR.strings.cover_updated)) {
             mangaRepository.update(MangaUpdate(manga.id, coverLastModified = System.currentTimeMillis()))
         }
+    }
+
+    /** Translates the page shown: its text blocks are recognized, translated and drawn over it. */
+    fun translatePage() {
+        val page = state.value.activePage ?: return
+        val stream = page.stream ?: return
+        viewModelScope.launchIO { onTranslation(this, page, stream) }
+    }
+
+    /** Asks the AI to [task] the text of the page shown; the answer shows as an insight. */
+    fun pageInsight(task: String) {
+        val stream = state.value.activePage?.stream ?: return
+        val key = zendalioPreferences.geminiApiKey().get()
+        if (key.isBlank()) return showDialog(Dialog.AiInsight("Insights", context.stringResource(MR.strings.gemini_api_key_not_set)))
+        viewModelScope.launchIO { performAiAction(this, stream) { geminiVibeSearch.analyzeText(task, it, key, zendalioPreferences.geminiModel().get()) } }
+    }
+
+    /** The colour most pixels in [rect] have: the background of the text there (white without a box). */
+    fun detectBackgroundColor(bitmap: Bitmap, rect: Rect?): Int {
+        val box = Rect(rect ?: return Color.WHITE).apply { intersect(0, 0, bitmap.width, bitmap.height) }
+        if (box.isEmpty) return Color.WHITE
+        val pixels = IntArray(box.width() * box.height())
+        bitmap.getPixels(pixels, 0, box.width(), box.left, box.top, box.width(), box.height())
+        return pixels.toList().groupingBy { it or 0xFF000000.toInt() }.eachCount().maxBy { it.value }.key
     }
 
     override fun onCleared() {

@@ -17,6 +17,10 @@ import eu.kanade.tachiyomi.source.CatalogueSource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import com.zendalio.reader.domain.history.interactor.GetHistory
+import com.zendalio.reader.domain.history.interactor.GetReadingStats
+import com.zendalio.reader.domain.source.interactor.GeminiVibeSearch
+import com.zendalio.reader.exh.source.ZendaLioPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,6 +44,10 @@ class FeedScreenModel(
     private val feedSavedSearchRepository: FeedSavedSearchRepository = Injekt.get(),
     private val savedSearchRepository: SavedSearchRepository = Injekt.get(),
     val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val getReadingStats: GetReadingStats = Injekt.get(),
+    val getHistory: GetHistory = Injekt.get(),
+    val geminiVibeSearch: GeminiVibeSearch = Injekt.get(),
+    private val zendalioPreferences: ZendaLioPreferences = Injekt.get(),
 ) : StateScreenModel<FeedScreenModel.State>(State()) {
 
     val filterSerializer = FilterSerializer()
@@ -52,6 +60,9 @@ class FeedScreenModel(
     /** Follows the global feed rows; each new row fetches its page, rows already loaded are kept. */
     fun init() {
         if (feedJob != null) return
+        // The "For you" row, when a Gemini key is set.
+        val key = zendalioPreferences.geminiApiKey().get()
+        if (key.isNotBlank()) screenModelScope.launch { fetchAiRecommendations(key, zendalioPreferences.geminiModel().get()) }
         feedJob = feedSavedSearchRepository.getGlobalAsFlow().onEach { feeds ->
             val old = state.value.items.orEmpty().associateBy { it.feed.id }
             val items = feeds.mapNotNull { feed ->

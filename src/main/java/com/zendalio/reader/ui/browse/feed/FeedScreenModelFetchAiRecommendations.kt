@@ -14,7 +14,7 @@ import logcat.logcat
 /**
  * Builds the "For you" row; any failure is only logged and leaves forYouItems unchanged.
  */
-private suspend fun FeedScreenModel.fetchAiRecommendations(
+internal suspend fun FeedScreenModel.fetchAiRecommendations(
     apiKey: String,
     model: String,
 ) {
@@ -34,7 +34,7 @@ private suspend fun FeedScreenModel.fetchAiRecommendations(
             recentLiked = recentHistory,
             topGenres = stats.bestGenres,
             apiKey = apiKey,
-            model = model,
+            modelName = model,
         )
         if (recommendations.isEmpty()) return
 

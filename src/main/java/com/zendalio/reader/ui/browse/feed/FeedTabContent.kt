@@ -41,6 +41,10 @@ fun FeedTabContent(screenModel: FeedScreenModel, onClickManga: (Manga) -> Unit) 
 
     Column {
         TextButton(onClick = { screenModel.openAddDialog() }) { Text(stringResource(MR.strings.action_add)) }
+        if (state.forYouItems.isNotEmpty()) {
+            Text("For you")
+            state.forYouItems.forEach { manga -> ListItem(headlineContent = { Text(manga.title) }, modifier = Modifier.clickable { onClickManga(manga) }) }
+        }
         val items = state.items
         when {
             items == null -> CircularProgressIndicator()

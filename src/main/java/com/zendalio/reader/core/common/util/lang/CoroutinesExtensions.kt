@@ -13,3 +13,6 @@ fun CoroutineScope.launchIO(block: suspend CoroutineScope.() -> Unit): Job = lau
 /** Runs [block] on the IO dispatcher; cancelling the scope does not stop it. */
 fun CoroutineScope.launchNonCancellable(block: suspend CoroutineScope.() -> Unit): Job =
     launch(Dispatchers.IO + NonCancellable, block = block)
+
+/** Runs [block] on the main thread. */
+suspend fun <T> withUIContext(block: suspend CoroutineScope.() -> T): T = kotlinx.coroutines.withContext(Dispatchers.Main, block)
