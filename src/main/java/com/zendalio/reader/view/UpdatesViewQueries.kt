@@ -3,6 +3,7 @@ package com.zendalio.reader.view
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
+import com.zendalio.reader.data.MangasQueriesExternalSyntheticLambda3
 
 class UpdatesViewQueries(
     driver: SqlDriver,
@@ -14,24 +15,7 @@ class UpdatesViewQueries(
         val after: Long,
         val limit: Long,
     ) : Query<UpdatesView>({ cursor ->
-        // Columns 6, 7 and 10 are flags.
-        UpdatesView(
-            cursor.getLong(0)!!,
-            cursor.getString(1)!!,
-            cursor.getLong(2)!!,
-            cursor.getString(3)!!,
-            cursor.getString(4),
-            cursor.getString(5)!!,
-            cursor.getLong(6)!! == 1L,
-            cursor.getLong(7)!! == 1L,
-            cursor.getLong(8)!!,
-            cursor.getLong(9)!!,
-            cursor.getLong(10)!! == 1L,
-            cursor.getString(11),
-            cursor.getLong(12)!!,
-            cursor.getLong(13)!!,
-            cursor.getLong(14)!!,
-        )
+        MangasQueriesExternalSyntheticLambda3(24).invoke(cursor) as UpdatesView
     }) {
         override fun addListener(listener: Listener) = driver.addListener("mangas", "chapters", listener = listener)
 
