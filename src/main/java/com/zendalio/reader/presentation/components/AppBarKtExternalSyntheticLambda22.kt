@@ -16,7 +16,7 @@ import com.zendalio.reader.presentation.category.components.`ComposableSingleton
 import com.zendalio.reader.presentation.history.components.`ComposableSingletons$HistoryDialogsKt`
 import com.zendalio.reader.presentation.library.components.`ComposableSingletons$SyncFavoritesConfirmDialogKt`
 import com.zendalio.reader.presentation.library.components.`ComposableSingletons$SyncFavoritesWarningDialogKt`
-import com.zendalio.reader.presentation.manga.`ComposableSingletons$ChapterSettingsDialogKt`
+import com.zendalio.reader.presentation.manga.`_lambda$_2129837735`
 import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MangaCoverDialogKt`
 import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MangaDialogsKt`
 
@@ -423,7 +423,7 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
                 if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     CardKt.TextButton(
                         this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$ChapterSettingsDialogKt`.`_lambda$_2129837735`, impl, 805306368, 510,
+                        `_lambda$_2129837735`, impl, 805306368, 510,
                     )
                 } else {
                     impl.skipToGroupEnd()
