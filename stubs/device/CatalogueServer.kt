@@ -106,7 +106,11 @@ class CatalogueServer : AutoCloseable {
 
     private fun details(m: Manga) =
         """{"url":"/manga/${m.id}","title":"${m.title}","author":"Author ${m.id % 5}","genre":"${m.genre}",""" +
-            """"status":${m.status},"description":"A ${m.genre.lowercase()} story.","thumbnail_url":"$url/cover/${m.id}.png"}"""
+            """"status":${m.status},"description":"${description(m)}","thumbnail_url":"$url/cover/${m.id}.png"}"""
+
+    /** A description in markdown (as JSON text): a sentence, a list and a table of the manga's own facts. */
+    private fun description(m: Manga) =
+        """A ${m.genre.lowercase()} story.\n\n* Genre: ${m.genre}\n* Chapters: ${m.chapters}\n\n| Status | Chapters |\n| --- | --- |\n| ${m.status} | ${m.chapters} |"""
 
     private fun pageOf(list: List<Manga>, page: Int): String {
         val items = list.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)

@@ -34,7 +34,7 @@ class `SubcomposeAsyncImageKt$$ExternalSyntheticLambda0`(
             if (manga.notes.isNotBlank()) Text(manga.notes)
             TextButton(onClick = onEditNotes) { ComposableSingletonsMangaNotesSection.lambda1999612937(this, currentComposer, 0) }
             Row {
-                ComposableSingletonsNamespaceTags.lambda319141584(this, currentComposer, 0)
+                ComposableSingletonsNamespaceTags.lambda319141584(currentComposer, 0)
                 manga.genre.orEmpty().forEach { tag ->
                     Text(tag, Modifier.combinedClickable(onLongClick = { onTagLongClick(tag) }, onClick = { onTagClick(tag) }))
                 }

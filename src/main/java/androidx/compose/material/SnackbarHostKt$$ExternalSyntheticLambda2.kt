@@ -27,12 +27,12 @@ class `SnackbarHostKt$$ExternalSyntheticLambda2`(
             Text(manga.title)
             val c = currentComposer
             Row {
-                ComposableSingletonsMangaInfoHeader.lambda387862582(this, c, 0)
+                ComposableSingletonsMangaInfoHeader.lambda387862582(c, 0)
                 Text(manga.author ?: stringResource(MR.strings.unknown_author))
             }
             manga.artist?.takeIf { it != manga.author }?.let { Text(it) }
             Row {
-                ComposableSingletonsMangaInfoHeader.lambdaNeg999029153(this, c, 0)
+                ComposableSingletonsMangaInfoHeader.lambdaNeg999029153(c, 0)
                 Text(
                 stringResource(
                     when (manga.status) {
@@ -44,7 +44,7 @@ class `SnackbarHostKt$$ExternalSyntheticLambda2`(
                 )
             }
             Row {
-                ComposableSingletonsMangaInfoHeader.lambdaNeg687638082(this, c, 0)
+                ComposableSingletonsMangaInfoHeader.lambdaNeg687638082(c, 0)
                 Text(success.source.name)
             }
         }

@@ -6,6 +6,7 @@ package androidx.compose.material.icons.outlined
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -18,16 +19,14 @@ object CodeKt {
     fun MarkdownDivider_aM_cp0Q(thickness: Float, unused: Int, default: Int, color: Long, composer: ComposerImpl, modifier: Modifier) = Text("———", modifier)
 }
 
-private typealias Cell = Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
-
 object DeleteKt {
     fun MarkdownTable(
         content: String, node: ASTNode, style: TextStyle, modifier: Modifier?, headerBlock: Any?, rowBlock: Any?,
         composer: ComposerImpl, changed: Int, default: Int,
     ) = node.children.forEach {
         when (it.type) {
-            GFMElementTypes.HEADER -> (headerBlock as Cell).invoke(content, it, Dp(0f), style, composer, 0)
-            GFMElementTypes.ROW -> (rowBlock as Cell).invoke(content, it, Dp(0f), style, composer, 0)
+            GFMElementTypes.HEADER -> (headerBlock as ComposableLambdaImpl).invoke(content, it, Dp(0f), style, composer, 0)
+            GFMElementTypes.ROW -> (rowBlock as ComposableLambdaImpl).invoke(content, it, Dp(0f), style, composer, 0)
         }
     }
 }

@@ -33,12 +33,9 @@ import com.zendalio.reader.presentation.core.i18n.stringResource
  * action menu's and the cover dialog's icons, the dialogs' texts, the info header's icons, the
  * notes placeholder, the missing-chapter divider, the tags icon and the empty scanlator list.
  */
-class LogoHeaderExternalSyntheticLambda0(private val classId: Int, private val unused: Byte) :
-    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+class LogoHeaderExternalSyntheticLambda0(private val classId: Int, private val unused: Byte) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         when (classId) {
             1 -> Icon(Icons.Outlined.ArrowUpward, null)
             2 -> Icon(Icons.Outlined.ArrowDownward, null)

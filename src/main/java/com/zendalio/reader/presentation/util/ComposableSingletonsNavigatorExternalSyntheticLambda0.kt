@@ -9,12 +9,9 @@ import androidx.compose.material3.Icon
  * Constant contents of the manga components' singletons: 8 the manga list item's cover stand-in,
  * 9 and 10 the progress shown while the description or the page previews load.
  */
-class ComposableSingletonsNavigatorExternalSyntheticLambda0(private val classId: Int) :
-    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+class ComposableSingletonsNavigatorExternalSyntheticLambda0(private val classId: Int) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         if (classId == 8) Icon(Icons.Outlined.Book, null) else CircularProgressIndicator()
         return Unit
     }

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,6 +26,7 @@ import cafe.adriel.voyager.core.model.rememberScreenModel
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
+import com.zendalio.reader.ui.home.`HomeScreen$$ExternalSyntheticLambda15`
 import dev.icerock.moko.resources.StringResource
 
 /** The category editor; callers pass 0, which nothing reads. */
@@ -106,7 +108,10 @@ private fun CategoryNameDialog(title: StringResource, initial: String, confirm: 
         text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text(stringResource(MR.strings.name)) }, singleLine = true) },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
         confirmButton = {
-            TextButton(onClick = { onConfirm(name.value.trim()) }, enabled = name.value.isNotBlank()) { Text(stringResource(confirm)) }
+            // The label asks for the name while it is empty (HomeScreen lambda 15, branch 4).
+            TextButton(onClick = { onConfirm(name.value.trim()) }, enabled = name.value.isNotBlank()) {
+                `HomeScreen$$ExternalSyntheticLambda15`(confirm, name, name.value.isNotBlank(), 4).invoke(currentComposer, 0)
+            }
         },
     )
 }

@@ -242,7 +242,7 @@ private fun ChapterSettingsDialog(manga: Manga, hasScanlators: Boolean, model: M
                 TextButton(onClick = { model.setSorting(sorting) }) {
                     Text(stringResource(label))
                     // The current order's direction.
-                    if (manga.sorting == sorting) (if (manga.sortDescending()) `_lambda$_1215756066` else `lambda$735385953`)(this, currentComposer, 0)
+                    if (manga.sorting == sorting) (if (manga.sortDescending()) `_lambda$_1215756066` else `lambda$735385953`)(currentComposer, 0)
                 }
             }
             if (hasScanlators) {

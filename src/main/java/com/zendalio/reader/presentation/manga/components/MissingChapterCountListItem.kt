@@ -8,7 +8,7 @@ import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 
 /** The count of chapter numbers missing between two rows, between dividers. */
 fun MissingChapterCountListItem(count: Int) = Row {
-    ComposableSingletonsMissingChapterCountListItem.lambda2116270439(this, currentComposer, 0)
+    ComposableSingletonsMissingChapterCountListItem.lambda2116270439(currentComposer, 0)
     Text(pluralStringResource(MR.plurals.missing_chapters, count, count))
-    ComposableSingletonsMissingChapterCountListItem.lambda2116270439(this, currentComposer, 0)
+    ComposableSingletonsMissingChapterCountListItem.lambda2116270439(currentComposer, 0)
 }
