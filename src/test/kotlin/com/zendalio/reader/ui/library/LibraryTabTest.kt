@@ -88,6 +88,18 @@ class LibraryTabTest {
     }
 
     @Test
+    fun emptyCategoryNameIsRefused() {
+        Screen.tap("Library")
+        Screen.tap("Edit categories")
+        Screen.tap("Add")
+        Screen.type("field", "  ")
+        assertFalse(Screen.find("* required").enabled)
+        Screen.type("field", "Drama")
+        tapLast("Add")
+        assertEquals(listOf("Drama"), runBlocking { Injekt.get<CategoryRepository>().getAll().map { it.name } })
+    }
+
+    @Test
     fun editorCreatesRenamesReordersAndDeletesCategories() {
         Screen.tap("Library")
         Screen.tap("Edit categories")

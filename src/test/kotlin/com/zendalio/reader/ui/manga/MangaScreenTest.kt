@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -65,6 +66,40 @@ class MangaScreenTest {
         (1..sample.chapters).forEach { assertTrue("Item \"Chapter $it " in screen) }
         assertEquals("Author ${sample.id % 5}", stored().author)
         assertEquals((sample.chapters downTo 1).map { "Chapter $it" }, storedChapters().sortedBy { it.sourceOrder }.map { it.name })
+    }
+
+    @Test
+    fun descriptionShowsItsMarkdownListAndTable() {
+        val screen = Screen.render()
+        listOf("• Genre: ${sample.genre}", "• Chapters: ${sample.chapters}", "Status", "${sample.status}").forEach {
+            assertTrue(screen, screen.contains("Text \"$it\""))
+        }
+    }
+
+    @Test
+    fun notesAreSavedAndShown() {
+        Screen.tap("Edit notes")
+        Screen.type("field", "Read on weekends")
+        Screen.tap("Save")
+        val shown = (1..200).any {
+            Thread.sleep(20)
+            Screen.settle()
+            Screen.render().contains("Text \"Read on weekends\"")
+        }
+        assertTrue(shown)
+        assertEquals("Read on weekends", stored().notes)
+    }
+
+    @Test
+    fun coverDialogSavesTheCover() {
+        Screen.tap("cover:")
+        Screen.tap("Save")
+        val saved = (1..200).any {
+            Thread.sleep(20)
+            Screen.settle()
+            ShadowToast.getTextOfLatestToast() == "Cover saved"
+        }
+        assertTrue(saved)
     }
 
     @Test
