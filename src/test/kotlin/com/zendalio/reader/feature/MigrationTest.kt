@@ -13,6 +13,7 @@ import device.startOnHome
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,60 @@ class MigrationTest {
         assertTrue(Screen.render(), Screen.render().contains("Second Catalogue (EN) (1)"))
         assertEquals(listOf(1.0), Injekt.get<ChapterRepository>().getChapterByMangaId(new.id).filter { it.read }.map { it.chapterNumber })
         assertEquals(listOf("Kept"), Injekt.get<CategoryRepository>().getCategoriesByMangaId(new.id).map { it.name })
+    }
+
+    /** Puts the first source's titles at [indices] in the library, ticks [options], searches the second source. */
+    private fun searchLibrary(indices: List<Int>, vararg options: String, before: suspend () -> Unit = {}) = runBlocking {
+        val activity = startOnHome(catalogue)
+        Screen.tap("Browse")
+        Screen.tap("Sample Catalogue")
+        indices.forEach {
+            Screen.tap(catalogue.mangas[it].title)
+            Screen.tap("Add to library")
+            activity.onBackPressedDispatcher.onBackPressed()
+            Screen.settle()
+        }
+        before()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        Screen.tap("Migration")
+        Screen.tap("Sample Catalogue (EN) (${indices.size})")
+        options.forEach { Screen.tap(it) }
+        Screen.tap("Continue")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.settle()
+        Screen.render()
+    }
+
+    @Test
+    fun hideUnmatchedLeavesOnlyEntriesWithAMatch() {
+        // Title 1 is only on the first source; title 0 is on both.
+        val screen = searchLibrary(listOf(0, 1), "Hide unmatched entries")
+        assertTrue(screen, screen.contains("→ $title (Second Catalogue)"))
+        assertFalse(screen, screen.contains(catalogue.mangas[1].title))
+    }
+
+    @Test
+    fun hideWithoutUpdatesDropsAMatchWithNoNewerChapter() {
+        val behind = catalogue.mangas[2].title
+        val screen = searchLibrary(listOf(0, 2), "Hide entries without new chapters") {
+            // Title 0 gets a local chapter 99, past everything the second source has.
+            val manga = Injekt.get<MangaRepository>().getFavorites().single { it.title == title }
+            val chapters = Injekt.get<ChapterRepository>()
+            val chapter = chapters.getChapterByMangaId(manga.id).first()
+            chapters.addAll(listOf(chapter.copy(id = -1, url = chapter.url + "/99", chapterNumber = 99.0)))
+        }
+        assertTrue(screen, screen.contains("→ $behind (Second Catalogue)"))
+        assertFalse(screen, screen.contains("→ $title (Second Catalogue)"))
+    }
+
+    @Test
+    fun copyKeepsTheOldMangaInTheLibrary() = runBlocking {
+        searchLibraryMangaWithReadChapterAndCategory()
+        Screen.tap("Copy now")
+        Screen.tap("Copy")
+
+        val favorites = Injekt.get<MangaRepository>().getFavorites()
+        assertEquals(setOf(catalogue.mangas[0].id, catalogue.secondMangas[0].id), favorites.map { it.url.substringAfterLast('/').toInt() }.toSet())
     }
 }

@@ -12,6 +12,8 @@ import com.zendalio.reader.extension.model.Extension
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.ui.browse.extension.ExtensionsScreenModel
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
+import androidx.compose.runtime.currentComposer
 
 /** The untrusted, installed and available extensions; a tap on an installed one opens its details. */
 @Composable
@@ -27,7 +29,7 @@ fun ExtensionsScreen(
         else -> LazyColumn {
             if (state.untrusted.isNotEmpty()) item(key = "untrusted") { Text(stringResource(MR.strings.ext_untrusted)) }
             items(state.untrusted, key = { "untrusted-" + it.pkgName }) { extension ->
-                ExtensionItem(extension) { TextButton(onClick = { onTrust(extension) }) { Text(stringResource(MR.strings.ext_trust)) } }
+                ExtensionItem(extension) { AppBarButton({ onTrust(extension) }, 8, 0).invoke(currentComposer, 0) }
             }
             if (state.installed.isNotEmpty()) item(key = "installed") { Text(stringResource(MR.strings.ext_installed)) }
             items(state.installed, key = { "installed-" + it.pkgName }) { extension ->

@@ -18,6 +18,7 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.components.material.TopAppBarScrollBehavior
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.runtime.currentComposer
 
 /** The app's top bar: back, the title, then the actions. */
 @Composable
@@ -33,7 +34,7 @@ fun AppBar(
         title = { title?.let { Text(it) } },
         navigationIcon = {
             if (navigateUp != null) {
-                IconButton(onClick = navigateUp) { Icon(Icons.Outlined.ArrowBack, stringResource(MR.strings.action_bar_up_description)) }
+                `AppBarKt$$ExternalSyntheticLambda22`(navigateUp, 0, 0).invoke(currentComposer, 0)
             }
         },
         actions = actions,

@@ -26,6 +26,8 @@ import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
 import dev.icerock.moko.resources.StringResource
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
+import androidx.compose.runtime.currentComposer
 
 /** The category editor; callers pass 0, which nothing reads. */
 class CategoryScreen(@Suppress("unused") private val flags: Int) : Screen() {
@@ -84,12 +86,12 @@ class CategoryScreen(@Suppress("unused") private val flags: Int) : Screen() {
                 onDismissRequest = dismiss,
                 title = { Text(stringResource(MR.strings.delete_category)) },
                 text = { Text(stringResource(MR.strings.delete_category_confirmation, dialog.category.name)) },
-                dismissButton = { TextButton(onClick = dismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+                dismissButton = { AppBarButton(dismiss, 18, 0).invoke(currentComposer, 0) },
                 confirmButton = {
-                    TextButton(onClick = {
+                    AppBarButton({
                         model.deleteCategory(dialog.category.id)
                         dismiss()
-                    }) { Text(stringResource(MR.strings.action_delete)) }
+                    }, 19, 0).invoke(currentComposer, 0)
                 },
             )
         }
@@ -104,7 +106,7 @@ private fun CategoryNameDialog(title: StringResource, initial: String, confirm: 
         onDismissRequest = onDismiss,
         title = { Text(stringResource(title)) },
         text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text(stringResource(MR.strings.name)) }, singleLine = true) },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+        dismissButton = { AppBarButton(onDismiss, 17, 0).invoke(currentComposer, 0) },
         confirmButton = {
             TextButton(onClick = { onConfirm(name.value.trim()) }, enabled = name.value.isNotBlank()) { Text(stringResource(confirm)) }
         },

@@ -28,6 +28,8 @@ import com.zendalio.reader.presentation.history.HistoryUiModel
 import com.zendalio.reader.presentation.util.Tab
 import com.zendalio.reader.ui.manga.MangaScreen
 import java.text.DateFormat
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
+import androidx.compose.runtime.currentComposer
 
 data object HistoryTab : Tab {
 
@@ -78,8 +80,8 @@ data object HistoryTab : Tab {
                 onDismissRequest = { model.showDeleteAllDialog(false) },
                 title = { Text(stringResource(MR.strings.action_remove_everything)) },
                 text = { Text(stringResource(MR.strings.clear_history_confirmation)) },
-                dismissButton = { TextButton(onClick = { model.showDeleteAllDialog(false) }) { Text(stringResource(MR.strings.action_cancel)) } },
-                confirmButton = { TextButton(onClick = model::removeAll) { Text(stringResource(MR.strings.action_ok)) } },
+                dismissButton = { AppBarButton({ model.showDeleteAllDialog(false) }, 21, 0).invoke(currentComposer, 0) },
+                confirmButton = { AppBarButton(model::removeAll, 22, 0).invoke(currentComposer, 0) },
             )
         }
     }

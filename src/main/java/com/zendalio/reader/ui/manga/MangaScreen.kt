@@ -45,6 +45,7 @@ import eu.kanade.tachiyomi.source.online.HttpSource
 import java.time.Instant
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
 
 data class MangaScreen(val mangaId: Long) : Screen() {
 
@@ -150,7 +151,12 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 val cover = remember { MangaCoverScreenModel(success.manga) }
                 AlertDialog(
                     onDismissRequest = model::dismissDialog,
-                    title = { Text(stringResource(MR.strings.manga_cover)) },
+                    title = {
+                        Row {
+                            Text(stringResource(MR.strings.manga_cover))
+                            AppBarButton(model::dismissDialog, 27, 0).invoke(currentComposer, 0)
+                        }
+                    },
                     dismissButton = { TextButton(onClick = CoverActionLambda(cover, context, 0)) { Text(stringResource(MR.strings.action_share)) } },
                     confirmButton = { TextButton(onClick = CoverActionLambda(cover, context, 1)) { Text(stringResource(MR.strings.action_save)) } },
                 )
@@ -194,12 +200,12 @@ data class MangaScreen(val mangaId: Long) : Screen() {
 private fun ConfirmDialog(text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
     text = { Text(text) },
-    dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+    dismissButton = { AppBarButton(onDismiss, 28, 0).invoke(currentComposer, 0) },
     confirmButton = {
-        TextButton(onClick = {
+        AppBarButton({
             onDismiss()
             onConfirm()
-        }) { Text(stringResource(MR.strings.action_ok)) }
+        }, 29, 0).invoke(currentComposer, 0)
     },
 )
 
@@ -236,7 +242,7 @@ private fun ChapterSettingsDialog(manga: Manga, hasScanlators: Boolean, model: M
             }
         }
     },
-    confirmButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_close)) } },
+    confirmButton = { AppBarButton(model::dismissDialog, 26, 0).invoke(currentComposer, 0) },
 )
 
 /** Checkboxes of the scanlators; the unchecked ones' chapters are hidden. */

@@ -148,7 +148,7 @@ class MangaScreenTest {
         Screen.tap("Bookmark")
         Screen.tap("Filter")
         Screen.tap("Bookmarked [ ]")
-        Screen.tap("Close")
+        Screen.tap("Cancel")
         assertFalse(Screen.render().contains("Item \"Chapter 2"))
         assertEquals("Chapter 3", readChapterName())
         // By number, ascending: the rows turn around.
@@ -157,7 +157,7 @@ class MangaScreenTest {
         Screen.tap("Bookmarked [-]")
         Screen.tap("By chapter number")
         Screen.tap("By chapter number (desc)")
-        Screen.tap("Close")
+        Screen.tap("Cancel")
         val screen = Screen.render()
         assertTrue(screen, screen.indexOf("Item \"Chapter 1") < screen.indexOf("Item \"Chapter 2"))
     }

@@ -24,6 +24,8 @@ import com.zendalio.reader.presentation.components.AppBar
 import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
+import androidx.compose.runtime.currentComposer
 
 /** The mass migration: each manga with the match found for it, then migrate or copy them all. */
 class MigrationListScreen(private val mangaIds: List<Long>, private val options: MigrationConfigScreen.Options) : Screen() {
@@ -78,7 +80,7 @@ class MigrationListScreen(private val mangaIds: List<Long>, private val options:
                         ),
                     )
                 },
-                dismissButton = { TextButton(onClick = { model.showDialog(null) }) { Text(stringResource(MR.strings.migrationListScreen_migrateDialog_cancelLabel)) } },
+                dismissButton = { AppBarButton({ model.showDialog(null) }, 4, 0).invoke(currentComposer, 0) },
                 confirmButton = {
                     TextButton(onClick = { model.migrateMangas(replace = !dialog.copy) { navigator.pop() } }) {
                         Text(stringResource(if (dialog.copy) MR.strings.migrationListScreen_migrateDialog_copyLabel else MR.strings.migrationListScreen_migrateDialog_migrateLabel))
@@ -88,13 +90,13 @@ class MigrationListScreen(private val mangaIds: List<Long>, private val options:
             is Dialog.Progress -> AlertDialog(
                 onDismissRequest = {},
                 text = { Text("${(dialog.progress * 100).toInt()} %") },
-                confirmButton = { TextButton(onClick = { navigator.pop() }) { Text(stringResource(MR.strings.migrationListScreen_progressDialog_cancelLabel)) } },
+                confirmButton = { AppBarButton({ navigator.pop() }, 5, 0).invoke(currentComposer, 0) },
             )
             Dialog.Exit -> AlertDialog(
                 onDismissRequest = { model.showDialog(null) },
                 title = { Text(stringResource(MR.strings.migrationListScreen_exitDialogTitle)) },
-                dismissButton = { TextButton(onClick = { model.showDialog(null) }) { Text(stringResource(MR.strings.migrationListScreen_exitDialog_cancelLabel)) } },
-                confirmButton = { TextButton(onClick = { navigator.pop() }) { Text(stringResource(MR.strings.migrationListScreen_exitDialog_stopLabel)) } },
+                dismissButton = { AppBarButton({ model.showDialog(null) }, 3, 0).invoke(currentComposer, 0) },
+                confirmButton = { AppBarButton({ navigator.pop() }, 2, 0).invoke(currentComposer, 0) },
             )
             is Dialog.MangaInfo -> AlertDialog(
                 onDismissRequest = { model.showDialog(null) },

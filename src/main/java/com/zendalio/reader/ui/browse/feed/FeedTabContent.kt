@@ -25,6 +25,11 @@ import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
+import androidx.compose.runtime.currentComposer
+import com.zendalio.reader.ui.reader.ReaderActivityCapturedAction
+import eu.kanade.tachiyomi.source.CatalogueSource
+import com.zendalio.reader.domain.source.model.SavedSearch
 
 /** The Feed page of the Browse tab: its rows, an add button, and the add and delete dialogs. */
 @Composable
@@ -40,7 +45,7 @@ fun FeedTabContent(screenModel: FeedScreenModel, onClickManga: (Manga) -> Unit) 
     val onDelete = FeedSavedSearchDeleteAction(screenModel)
 
     Column {
-        TextButton(onClick = { screenModel.openAddDialog() }) { Text(stringResource(MR.strings.action_add)) }
+        AppBarButton({ screenModel.openAddDialog() }, 16, 0).invoke(currentComposer, 0)
         val items = state.items
         when {
             items == null -> CircularProgressIndicator()
@@ -86,15 +91,21 @@ fun FeedTabContent(screenModel: FeedScreenModel, onClickManga: (Manga) -> Unit) 
                 options = listOf(latest) + dialog.options.map { it.name },
                 selected = selected,
                 onDismiss = FeedDismissDialogTwo(screenModel),
-                // Index 0 is the source's latest; the others are its saved searches in order.
-                onConfirm = { selected.value?.let { screenModel.createFeed(dialog.source, dialog.options.getOrNull(it - 1)) } },
+                // Index 0 is the source's latest (no saved search); the others are its saved searches in order.
+                onConfirm = {
+                    selected.value?.let {
+                        val search = mutableStateOf((it - 1).takeIf { index -> index >= 0 })
+                        val create: (CatalogueSource, SavedSearch?) -> Unit = { source, savedSearch -> screenModel.createFeed(source, savedSearch) }
+                        ReaderActivityCapturedAction(3, create, dialog.source, search, dialog.options).invoke()
+                    }
+                },
             )
         }
         is FeedScreenModel.Dialog.DeleteFeed -> AlertDialog(
             onDismissRequest = FeedDismissDialogThree(screenModel),
             title = { Text(stringResource(SYMR.strings.feed_delete)) },
-            dismissButton = { TextButton(onClick = FeedDismissDialogThree(screenModel)) { Text(stringResource(MR.strings.action_cancel)) } },
-            confirmButton = { TextButton(onClick = { screenModel.deleteFeed(dialog.feed) }) { Text(stringResource(MR.strings.action_delete)) } },
+            dismissButton = { AppBarButton(FeedDismissDialogThree(screenModel), 13, 0).invoke(currentComposer, 0) },
+            confirmButton = { AppBarButton({ screenModel.deleteFeed(dialog.feed) }, 14, 0).invoke(currentComposer, 0) },
         )
         null -> {}
     }
@@ -116,7 +127,7 @@ private fun FeedPickDialog(title: String, options: List<String>, selected: Mutab
                 }
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+        dismissButton = { AppBarButton(onDismiss, 15, 0).invoke(currentComposer, 0) },
         confirmButton = { TextButton(onClick = onConfirm, enabled = selected.value != null) { Text(stringResource(MR.strings.action_ok)) } },
     )
 }

@@ -39,6 +39,8 @@ import com.zendalio.reader.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.source.model.Filter
 import eu.kanade.tachiyomi.source.model.FilterList
 import kotlinx.coroutines.launch
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
+import androidx.compose.runtime.currentComposer
 
 data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: String?) : Screen() {
 
@@ -109,7 +111,7 @@ data class BrowseSourceScreen(val sourceId: Long, private val listingQuery: Stri
                 onDismissRequest = { model.setDialog(null) },
                 title = { Text(stringResource(SYMR.strings.save_search_delete)) },
                 text = { Text(stringResource(SYMR.strings.save_search_delete_message, dialog.savedSearch.name)) },
-                dismissButton = { TextButton(onClick = { model.setDialog(null) }) { Text(stringResource(MR.strings.action_cancel)) } },
+                dismissButton = { AppBarButton({ model.setDialog(null) }, 10, 0).invoke(currentComposer, 0) },
                 confirmButton = { TextButton(onClick = { model.deleteSearch(dialog.savedSearch.id) }) { Text(stringResource(MR.strings.action_delete)) } },
             )
             null -> {}
@@ -125,7 +127,7 @@ private fun SaveSearchDialog(onSave: (String) -> Unit, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         title = { Text(stringResource(SYMR.strings.save_search)) },
         text = { OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(MR.strings.name)) }) },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(MR.strings.action_cancel)) } },
+        dismissButton = { AppBarButton(onDismiss, 11, 0).invoke(currentComposer, 0) },
         confirmButton = { TextButton(onClick = { onSave(name.value) }, enabled = name.value.isNotBlank()) { Text(stringResource(MR.strings.action_save)) } },
     )
 }
@@ -171,7 +173,7 @@ private fun FilterDialog(
                 }
             }
         },
-        dismissButton = { TextButton(onClick = onReset) { Text(stringResource(MR.strings.action_reset)) } },
+        dismissButton = { AppBarButton(onReset, 12, 0).invoke(currentComposer, 0) },
         confirmButton = { TextButton(onClick = onFilter) { Text(stringResource(MR.strings.action_filter)) } },
     )
 }
