@@ -17,8 +17,8 @@ import com.zendalio.reader.presentation.history.components.`ComposableSingletons
 import com.zendalio.reader.presentation.library.components.`ComposableSingletons$SyncFavoritesConfirmDialogKt`
 import com.zendalio.reader.presentation.library.components.`ComposableSingletons$SyncFavoritesWarningDialogKt`
 import com.zendalio.reader.presentation.manga.`_lambda$_2129837735`
-import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MangaCoverDialogKt`
-import com.zendalio.reader.presentation.manga.components.`ComposableSingletons$MangaDialogsKt`
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaCoverDialog
+import com.zendalio.reader.presentation.manga.components.ComposableSingletonsMangaDialogs
 
 // Shared composable body for many dialog buttons; the class id selects which button and content is drawn.
 class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
@@ -439,7 +439,7 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
                     // switching to the TextButton masks.
                     CardKt.IconButton(
                         this.`$onBackClicked`, null, false, null, null,
-                        `ComposableSingletons$MangaCoverDialogKt`.`_lambda$_2074559405`, impl, 1572864, 62,
+                        ComposableSingletonsMangaCoverDialog.lambdaNeg2074559405, impl, 1572864, 62,
                     )
                 } else {
                     impl.skipToGroupEnd()
@@ -452,7 +452,7 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
                 if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     CardKt.TextButton(
                         this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$MangaDialogsKt`.`lambda$1400464181`, impl, 805306368, 510,
+                        ComposableSingletonsMangaDialogs.lambda1400464181, impl, 805306368, 510,
                     )
                 } else {
                     impl.skipToGroupEnd()
@@ -468,7 +468,7 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
                 if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     CardKt.TextButton(
                         this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$MangaDialogsKt`.`lambda$342725018`, impl, 805306368, 510,
+                        ComposableSingletonsMangaDialogs.lambda342725018, impl, 805306368, 510,
                     )
                 } else {
                     impl.skipToGroupEnd()

@@ -58,6 +58,7 @@ import eu.kanade.tachiyomi.source.online.HttpSource
 import java.time.Instant
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
 
 data class MangaScreen(val mangaId: Long) : Screen() {
 
@@ -182,8 +183,12 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                 val cover = remember { MangaCoverScreenModel(success.manga) }
                 AlertDialog(
                     onDismissRequest = model::dismissDialog,
-                    title = { Text(stringResource(MR.strings.manga_cover)) },
-                    text = { IconButton(model::dismissDialog) { ComposableSingletonsMangaCoverDialog.lambdaNeg2074559405(currentComposer, 0) } },
+                    title = {
+                        Row {
+                            Text(stringResource(MR.strings.manga_cover))
+                            AppBarButton(model::dismissDialog, 27, 0).invoke(currentComposer, 0)
+                        }
+                    },
                     dismissButton = { IconButton(CoverActionLambda(cover, context, 0)) { ComposableSingletonsMangaCoverDialog.lambdaNeg1137685219(currentComposer, 0) } },
                     confirmButton = { IconButton(CoverActionLambda(cover, context, 1)) { ComposableSingletonsMangaCoverDialog.lambdaNeg629278142(currentComposer, 0) } },
                 )
@@ -240,7 +245,7 @@ private fun DeleteChaptersDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) =
     onDismissRequest = onDismiss,
     title = { ComposableSingletonsMangaDialogs.lambdaNeg804528070(currentComposer, 0) },
     text = { ComposableSingletonsMangaDialogs.lambdaNeg882518341(currentComposer, 0) },
-    dismissButton = { TextButton(onClick = onDismiss) { ComposableSingletonsMangaDialogs.lambda1400464181(this, currentComposer, 0) } },
+    dismissButton = { AppBarButton(onDismiss, 28, 0).invoke(currentComposer, 0) },
     confirmButton = {
         TextButton(onClick = {
             onDismiss()
@@ -286,6 +291,7 @@ private fun ChapterSettingsDialog(manga: Manga, hasScanlators: Boolean, model: M
             }
         }
     },
+    dismissButton = { AppBarButton(model::dismissDialog, 26, 0).invoke(currentComposer, 0) },
     confirmButton = { TextButton(onClick = model::dismissDialog) { `lambda$2095481687`(this, currentComposer, 0) } },
 )
 
