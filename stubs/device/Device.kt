@@ -1,6 +1,6 @@
 // The device stand-in: boots App and MainActivity under Robolectric, starts the stand-in servers,
 // prints the screen as text and reads commands from standard input:
-//   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, back, wait [MS], screen, quit, action LABEL
+//   tap N|LABEL, long N|LABEL, type N|LABEL TEXT, enter N|LABEL, back, wait [MS], screen, quit, action LABEL
 // After each command it prints what the app did outside its screen (see Outside).
 // Preferences and other app data are kept in target/device-data between starts.
 package device
@@ -58,6 +58,8 @@ class Session {
             val catalogue = CatalogueServer()
             System.setProperty("device.catalogue.url", catalogue.url)
             val repos = ExtensionRepoServer()
+            val trackers = TrackerServer()
+            System.setProperty("zendalio.tracker.url", trackers.url)
             println("Extension repository: ${repos.indexUrl()}")
             Outside.reset()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -74,6 +76,7 @@ class Session {
                         "tap" -> Screen.tap(rest)
                         "long" -> Screen.longPress(rest)
                         "type" -> rest.split(' ', limit = 2).let { Screen.type(it[0], it.getOrElse(1) { "" }) }
+                        "enter" -> Screen.enter(rest)
                         "action" -> tapNotificationAction(rest)
                         "back" -> Outside.back(controller.get())
                         "wait" -> {
@@ -94,6 +97,7 @@ class Session {
             }
             catalogue.close()
             repos.close()
+            trackers.close()
             saved.deleteRecursively()
             RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
         }

@@ -90,6 +90,14 @@ object Screen {
         settle()
     }
 
+    /** Presses Enter in a field: its key handler takes it, or else the keyboard's action runs. */
+    fun enter(target: String) {
+        val field = find(target)
+        val taken = field.onKey?.invoke(androidx.compose.ui.input.key.KeyEvent(androidx.compose.ui.input.key.Key.Enter, androidx.compose.ui.input.key.KeyEventType.KeyDown))
+        if (taken != true) (field.onImeAction ?: error("\"$target\" takes no Enter"))()
+        settle()
+    }
+
     fun type(target: String, text: String) {
         (find(target).onValueChange ?: error("\"$target\" is no field"))(text)
         settle()

@@ -14,6 +14,22 @@ annotation class ReadOnlyComposable
 annotation class NonRestartableComposable
 
 interface Composer {
+    val inserting: Boolean
+    val compositeKeyHashCode: Int
+    val currentCompositionLocalMap: PersistentCompositionLocalMap
+    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean
+    fun skipToGroupEnd()
+    fun <T> consume(local: CompositionLocal<T>): T
+    fun changed(value: Any?): Boolean
+    fun rememberedValue(): Any?
+    fun updateRememberedValue(value: Any?)
+    fun startReplaceGroup(key: Int)
+    fun endReplaceGroup()
+    fun startReusableNode()
+    fun createNode(factory: Any?)
+    fun useNode()
+    fun endNode()
+
     companion object {
         val Empty: Any = object {
             override fun toString() = "Empty"
@@ -37,6 +53,8 @@ class UiNode(val kind: String) {
     var onClick: (() -> Unit)? = null
     var onLongClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
+    var onKey: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
+    var onImeAction: (() -> Unit)? = null
     var selected: Boolean? = null
     var enabled: Boolean = true
     val children = mutableListOf<UiNode>()
@@ -70,8 +88,8 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
     internal val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
 
     val composition: Composition get() = owner
-    val inserting: Boolean get() = true
-    val compositeKeyHashCode: Int get() = groups.last().path.hashCode()
+    override val inserting: Boolean get() = true
+    override val compositeKeyHashCode: Int get() = groups.last().path.hashCode()
 
     private val group get() = groups.last()
 
@@ -114,12 +132,12 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
         }
     }
 
-    fun rememberedValue(): Any? {
+    override fun rememberedValue(): Any? {
         val g = group
         return g.slots.getOrDefault("@" + g.position++, Composer.Empty)
     }
 
-    fun updateRememberedValue(value: Any?) {
+    override fun updateRememberedValue(value: Any?) {
         val g = group
         val old = g.slots.put("@" + (g.position - 1), value)
         if (old !== value) {
@@ -128,7 +146,7 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
         }
     }
 
-    fun changed(value: Any?): Boolean {
+    override fun changed(value: Any?): Boolean {
         val old = rememberedValue()
         if (old == value) return false
         updateRememberedValue(value)
@@ -143,20 +161,20 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
 
     /** Everything recomposes in this stand-in, so a body never skips. */
     fun shouldExecute(parametersChanged: Int, flags: Boolean): Boolean = true
-    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = true
-    fun skipToGroupEnd() {}
+    override fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = true
+    override fun skipToGroupEnd() {}
 
-    fun startReplaceGroup(key: Int) = startGroup(key)
-    fun endReplaceGroup() = endGroup()
+    override fun startReplaceGroup(key: Int) = startGroup(key)
+    override fun endReplaceGroup() = endGroup()
 
-    fun startReusableNode() {
+    override fun startReusableNode() {
         startGroup("node")
         pushNode(UiNode("Layout"))
     }
 
-    fun createNode(factory: Any?) {}
-    fun useNode() {}
-    fun endNode() = end(true)
+    override fun createNode(factory: Any?) {}
+    override fun useNode() {}
+    override fun endNode() = end(true)
 
     /** Closes a node (true) or a replace group (false). */
     fun end(isNode: Boolean) {
@@ -164,10 +182,10 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
         endGroup()
     }
 
-    fun <T> consume(local: CompositionLocal<T>): T = local.current
+    override fun <T> consume(local: CompositionLocal<T>): T = local.current
 
     fun currentCompositionLocalScope(): PersistentCompositionLocalMap = PersistentCompositionLocalMap(locals.lastOrNull().orEmpty())
-    val currentCompositionLocalMap: PersistentCompositionLocalMap get() = currentCompositionLocalScope()
+    override val currentCompositionLocalMap: PersistentCompositionLocalMap get() = currentCompositionLocalScope()
 
     fun current() = nodes.last()
 

@@ -26,6 +26,7 @@ fun applyModifier(node: UiNode, modifier: Modifier?) {
             element.onClick?.let { node.onClick = it }
             element.onLongClick?.let { node.onLongClick = it }
         }
+        if (element is androidx.compose.ui.input.key.KeyElement) node.onKey = element.onKeyEvent
     }
 }
 

@@ -24,4 +24,9 @@ val Int.sp: TextUnit get() = TextUnit(toFloat())
 @JvmInline
 value class IntOffset(val packedValue: Long) {
     constructor(x: Int, y: Int) : this((x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL))
+
+    val x: Int get() = (packedValue shr 32).toInt()
+    val y: Int get() = packedValue.toInt()
+
+    operator fun minus(other: IntOffset) = IntOffset(x - other.x, y - other.y)
 }

@@ -5,6 +5,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import com.zendalio.reader.domain.track.model.Track
 
 private const val TRACK_COLUMNS = "manga_sync._id, manga_sync.manga_id, manga_sync.sync_id, manga_sync.remote_id, manga_sync.library_id, manga_sync.title, manga_sync.last_chapter_read, manga_sync.total_chapters, manga_sync.status, manga_sync.score, manga_sync.remote_url, manga_sync.start_date, manga_sync.finish_date"
 
@@ -30,6 +31,36 @@ class Manga_syncQueries(
     fun getTrackById(id: Long): Query<Manga_sync> = GetTrackByIdQuery(id, ::track)
 
     fun getTracksByMangaId(mangaId: Long): Query<Manga_sync> = GetTracksByMangaIdQuery(mangaId, ::track)
+
+    /** Adds the track; the (manga_id, sync_id) constraint replaces the manga's earlier one. */
+    fun insert(track: Track) {
+        driver.execute(-1130433590, """
+            |INSERT INTO manga_sync(manga_id, sync_id, remote_id, library_id, title, last_chapter_read, total_chapters, status, score, remote_url, start_date, finish_date)
+            |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+            """.trimMargin(), 12) {
+            bindLong(0, track.mangaId)
+            bindLong(1, track.trackerId)
+            bindLong(2, track.remoteId)
+            bindLong(3, track.libraryId)
+            bindString(4, track.title)
+            bindDouble(5, track.lastChapterRead)
+            bindLong(6, track.totalChapters)
+            bindLong(7, track.status)
+            bindDouble(8, track.score)
+            bindString(9, track.remoteUrl)
+            bindLong(10, track.startDate)
+            bindLong(11, track.finishDate)
+        }
+        notifyQueries(-1130433590) { emit -> emit("manga_sync") }
+    }
+
+    fun delete(mangaId: Long, syncId: Long) {
+        driver.execute(-1130433591, "DELETE FROM manga_sync WHERE manga_id = ? AND sync_id = ?", 2) {
+            bindLong(0, mangaId)
+            bindLong(1, syncId)
+        }
+        notifyQueries(-1130433591) { emit -> emit("manga_sync") }
+    }
 
     inner class GetTrackByIdQuery(
         val id: Long,

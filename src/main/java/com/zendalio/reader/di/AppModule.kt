@@ -158,6 +158,9 @@ class AppModule(private val app: Application) : InjektModule {
         module.single<FeedSavedSearchRepository> { FeedSavedSearchRepositoryImpl(get()) }
         module.single<ExtensionRepoRepository>(definition = ExtensionRepoRepositoryImplProvider())
         module.single<SourceHealthRepository>(definition = SourceHealthRepositoryImplProvider())
+        module.single { com.zendalio.reader.data.track.TrackerManager() }
+        module.single<com.zendalio.reader.domain.track.repository.TrackRepository>(definition = com.zendalio.reader.domain.TrackRepositoryImplProvider())
+        module.factory { com.zendalio.reader.domain.track.interactor.TrackChapter(get(), get()) }
         module.single<AiRepository> { AiRepositoryImpl(get()) }
 
         module.factory(definition = RenameCategoryFactory())

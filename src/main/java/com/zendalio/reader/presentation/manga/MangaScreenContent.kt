@@ -157,7 +157,7 @@ private fun List<ChapterList.Item>.withMissingCounts(): List<ChapterList> = buil
     }
 }
 
-/** The action row: start or resume reading, library, WebView and copy title. */
+/** The action row: start or resume reading, library, WebView, copy title and tracking. */
 @Suppress("ClassName")
 class `MangaScreenKt$$ExternalSyntheticLambda21`(
     private val success: MangaScreenModel.State.Success,
@@ -181,6 +181,7 @@ class `MangaScreenKt$$ExternalSyntheticLambda21`(
             }
             TextButton(onClick = onWebView) { Text(stringResource(MR.strings.action_web_view)) }
             TextButton(onClick = onCopyTitle) { Text(stringResource(MR.strings.action_copy_to_clipboard)) }
+            TextButton(onClick = onTracking) { Text(stringResource(MR.strings.manga_tracking_tab)) }
         }
     }
 }

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.animation.AnimatedContentScopeImpl
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.WeakCache
@@ -23,6 +23,7 @@ import com.zendalio.reader.domain.base.BasePreferences
 import com.zendalio.reader.domain.release.interactor.GetApplicationRelease
 import com.zendalio.reader.presentation.theme.TachiyomiTheme
 import com.zendalio.reader.presentation.util.NavigatorLambda4
+import com.zendalio.reader.presentation.util.NavigatorLambda5
 import com.zendalio.reader.ui.home.HomeScreen
 import com.zendalio.reader.ui.more.LockOnStart
 import com.zendalio.reader.ui.more.NewUpdateScreen
@@ -46,7 +47,7 @@ class MainActivity : ComponentActivity() {
             TachiyomiTheme {
                 Navigator(HomeScreen) { navigator ->
                     // The screen transition: the top screen under its saved state.
-                    NavigatorLambda4(navigator, 0).invoke(AnimatedContentScopeImpl, navigator.lastItem, currentComposer, 0)
+                    NavigatorLambda5(0, 0, 0, navigator, Modifier, NavigatorLambda4(navigator, 0), null).invoke(currentComposer, 0)
                     val composer = currentComposer
                     MainActivityComposeLambda2(this, 0, 0).invoke(composer, 0)
                     MainActivityComposeLambda2(this, 0, 1).invoke(composer, 0)

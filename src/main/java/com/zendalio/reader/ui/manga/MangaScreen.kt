@@ -39,6 +39,7 @@ import com.zendalio.reader.presentation.category.ChangeCategoryDialog
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.manga.MangaScreenInvoker
 import com.zendalio.reader.presentation.util.Screen
+import com.zendalio.reader.ui.manga.track.TrackInfoScreen
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
 import java.time.Instant
@@ -77,7 +78,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             { model.showDialog(MangaScreenModel.Dialog.DeleteChapters(chapters(it))) },
             model::showChangeCategoryDialog,
             { model.showDialog(MangaScreenModel.Dialog.EditNotes) },
-            {}, { _, _ -> }, {}, {},
+            {}, { _, _ -> }, { navigator.push(TrackInfoScreen(mangaId, success.manga.title)) }, {},
             model::runDownloadAction,
             { ContextActionLambda(context)(success.manga.title) },
             {}, model::searchForMigration, {}, {}, model::dismissDialog,

@@ -19,6 +19,7 @@ import com.zendalio.reader.domain.manga.model.MangaUpdate
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.source.interactor.GetIncognitoState
 import com.zendalio.reader.domain.source.service.SourceManager
+import com.zendalio.reader.domain.track.interactor.TrackChapter
 import com.zendalio.reader.extension.ExtensionManager
 import com.zendalio.reader.domain.ui.UiPreferences
 import com.zendalio.reader.exh.source.ZendaLioPreferences
@@ -199,6 +200,10 @@ class ReaderViewModel(
         chapter.last_page_read = maxOf(chapter.last_page_read, pageIndex)
         if (pageIndex >= readerChapter.pages!!.lastIndex) chapter.read = true
         chapterRepository.update(ChapterUpdate(chapter.id, read = chapter.read, lastPageRead = chapter.last_page_read.toLong()))
+        if (chapter.read) {
+            val mangaId = readerChapter.chapter.source.mangaId
+            viewModelScope.launchIO { Injekt.get<TrackChapter>().await(mangaId, readerChapter.chapter.source.chapterNumber) }
+        }
         val now = System.currentTimeMillis()
         historyRepository.upsertHistory(HistoryUpdate(chapter.id, Date(now), now - readStart))
         readStart = now

@@ -2,10 +2,11 @@ package com.zendalio.reader.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.presentation.more.settings.Preference
-import com.zendalio.reader.presentation.more.settings.PreferenceScaffold
+import com.zendalio.reader.presentation.util.NavigatorLambda5
 import com.zendalio.reader.presentation.util.Screen
 import dev.icerock.moko.resources.StringResource
 
@@ -23,7 +24,8 @@ abstract class SearchableSettings : Screen() {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        PreferenceScaffold(titleRes, { AppBarAction() }, { navigator.pop() }, ::getPreferences)
+        val actions = { scope: Any?, _: Any?, _: Any? -> (scope as RowScope).AppBarAction() }
+        NavigatorLambda5(0, 0, 4, titleRes, { navigator.pop() }, { _: Any?, _: Any? -> getPreferences() }, actions).invoke(currentComposer, 0)
     }
 
     companion object {
