@@ -163,7 +163,7 @@ private fun List<ChapterList.Item>.withMissingCounts(): List<ChapterList> = buil
     }
 }
 
-/** The action row: start or resume reading, library, WebView, copy title and recommendations. */
+/** The action row: start or resume reading, library, WebView, copy title recommendations and tracking. */
 @Suppress("ClassName")
 class `MangaScreenKt$$ExternalSyntheticLambda21`(
     private val success: MangaScreenModel.State.Success,
@@ -188,6 +188,7 @@ class `MangaScreenKt$$ExternalSyntheticLambda21`(
             TextButton(onClick = onWebView) { Text(stringResource(MR.strings.action_web_view)) }
             TextButton(onClick = onCopyTitle) { Text(stringResource(MR.strings.action_copy_to_clipboard)) }
             TextButton(onClick = onRecommend) { Text(stringResource(SYMR.strings.community_recommendations)) }
+            TextButton(onClick = onTracking) { Text(stringResource(MR.strings.manga_tracking_tab)) }
         }
     }
 }

@@ -53,6 +53,7 @@ import com.zendalio.reader.presentation.manga.MangaScreenInvoker
 import com.zendalio.reader.presentation.util.Screen
 import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
 import com.zendalio.reader.ui.history.HistoryScreenModelLambda
+import com.zendalio.reader.ui.manga.track.TrackInfoScreen
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
 import java.time.Instant
@@ -92,7 +93,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             { model.showDialog(MangaScreenModel.Dialog.DeleteChapters(chapters(it))) },
             model::showChangeCategoryDialog,
             { model.showDialog(MangaScreenModel.Dialog.EditNotes) },
-            {}, { _, _ -> }, {}, { navigator.push(RecommendsScreen(mangaId)) },
+            {}, { _, _ -> }, { navigator.push(TrackInfoScreen(mangaId, success.manga.title)) }, { navigator.push(RecommendsScreen(mangaId)) },
             model::runDownloadAction,
             { ContextActionLambda(context)(success.manga.title) },
             {}, model::searchForMigration, {}, {}, model::dismissDialog,

@@ -10,12 +10,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.core.common.preference.Preference as PreferenceData
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference
-import com.zendalio.reader.presentation.more.settings.PreferenceScaffold
+import com.zendalio.reader.presentation.util.NavigatorLambda5
 import com.zendalio.reader.presentation.util.Screen
 import dev.icerock.moko.resources.StringResource
 
@@ -33,7 +34,8 @@ abstract class SearchableSettings : Screen() {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        PreferenceScaffold(titleRes, { AppBarAction() }, SettingsDataScreenLambda12(navigator, 1), ::getPreferences)
+        val actions = { scope: Any?, _: Any?, _: Any? -> (scope as RowScope).AppBarAction() }
+        NavigatorLambda5(0, 0, 4, titleRes, SettingsDataScreenLambda12(navigator, 1), { _: Any?, _: Any? -> getPreferences() }, actions).invoke(currentComposer, 0)
     }
 
     companion object {
