@@ -94,8 +94,8 @@ class CatalogueServer : AutoCloseable {
             } ?: notFound(exchange)
             path.size == 5 && path[1] == "chapter" && path[4] == "pages" ->
                 json(exchange, (1..PAGES).joinToString(",", "[", "]") { "\"$url/image/${path[2]}/${path[3]}/$it.png\"" })
-            path.size == 4 && path[0] == "image" -> image(exchange, path.drop(1).joinToString("/").hashCode())
-            path.size == 2 && path[0] == "cover" -> image(exchange, path[1].hashCode())
+            path.size == 4 && path[0] == "image" -> image(exchange, path.drop(1).joinToString("/").hashCode(), manga(path[1])?.title, path[3].substringBefore('.'))
+            path.size == 2 && path[0] == "cover" -> image(exchange, path[1].hashCode(), large = path[1] == "$LARGE_COVER.png")
             else -> notFound(exchange)
         }
     }
@@ -118,12 +118,23 @@ class CatalogueServer : AutoCloseable {
 
     private fun notFound(exchange: HttpExchange) = send(exchange, 404, "text/plain", "not found".toByteArray())
 
-    /** A plain placeholder: one solid colour picked from [seed]; a Range request gets its bytes. */
-    private fun image(exchange: HttpExchange, seed: Int) {
-        val img = BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB)
+    /**
+     * A plain placeholder: one solid colour picked from [seed] (a large cover for manga [LARGE_COVER]);
+     * a page of [title] is light, with the title at its top and its page number at its bottom in dark
+     * letters. A Range request gets its bytes.
+     */
+    private fun image(exchange: HttpExchange, seed: Int, title: String? = null, page: String = "", large: Boolean = false) {
+        val (w, h) = if (title != null) 480 to 640 else if (large) 1600 to 2400 else 60 to 90
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
         val g = img.createGraphics()
-        g.color = Color(Color.HSBtoRGB((seed and 0xFF) / 255f, 0.5f, 0.8f))
-        g.fillRect(0, 0, 60, 90)
+        g.color = Color(Color.HSBtoRGB((seed and 0xFF) / 255f, if (title != null) 0.1f else 0.5f, if (title != null) 1f else 0.8f))
+        g.fillRect(0, 0, w, h)
+        if (title != null) {
+            g.color = Color.BLACK
+            g.font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 36)
+            g.drawString(title.uppercase(), 30, 80)
+            g.drawString("PAGE $page", 30, 580)
+        }
         g.dispose()
         val bytes = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
         val range = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
@@ -147,6 +158,9 @@ class CatalogueServer : AutoCloseable {
     companion object {
         const val PAGE_SIZE = 10
         const val PAGES = 4
+
+        /** The manga whose cover is large. */
+        const val LARGE_COVER = 24
         val GENRES = listOf("Action", "Comedy", "Drama", "Fantasy")
         private val ADJECTIVES = listOf("Silent", "Crimson", "Hidden", "Last", "Wandering", "Golden", "Broken", "Endless")
         private val SECOND_NOUNS = listOf("Lantern", "Compass", "Orchard")

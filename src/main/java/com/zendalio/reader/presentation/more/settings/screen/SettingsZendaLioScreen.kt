@@ -39,6 +39,8 @@ object SettingsZendaLioScreen : SearchableSettings() {
             ),
             Preference.PreferenceItem.SwitchPreference(prefs.aiUpscaling(), stringResource(SYMR.strings.pref_ai_upscaling),
                 stringResource(SYMR.strings.pref_ai_upscaling_summary)),
+            Preference.PreferenceItem.SwitchPreference(prefs.preferenceStore.getBoolean("pref_live_translation", false),
+                stringResource(MR.strings.pref_live_translation), stringResource(MR.strings.pref_live_translation_summary)),
             Preference.PreferenceItem.ListPreference(
                 prefs.performanceMode(), stringResource(MR.strings.pref_performance_mode),
                 mapOf(

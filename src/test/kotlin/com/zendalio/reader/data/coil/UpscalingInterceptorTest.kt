@@ -1,0 +1,49 @@
+package com.zendalio.reader.data.coil
+
+import android.graphics.Bitmap
+import coil3.BitmapImage
+import coil3.DataSource
+import coil3.intercept.RealInterceptorChain
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import com.zendalio.reader.exh.source.ZendaLioPreferences
+import device.DeviceApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceApp::class)
+class UpscalingInterceptorTest {
+
+    private val request = ImageRequest(RuntimeEnvironment.getApplication(), "cover")
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** What the interceptor makes of a fetched image of [width] x [height]: the fetched result and its own. */
+    private fun intercept(width: Int, height: Int) = runBlocking {
+        val fetched = SuccessResult(BitmapImage(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)), request, DataSource.NETWORK, null, null, false, false)
+        fetched to UpscalingInterceptor().intercept(RealInterceptorChain(request, emptyList(), 0) { fetched })
+    }
+
+    @Test
+    fun onlyImagesUnder1500PxAreUpscaledAndOnlyWhenSwitchedOn() {
+        intercept(60, 90).let { (fetched, result) -> assertSame(fetched, result) }
+        Injekt.get<ZendaLioPreferences>().aiUpscaling().set(true)
+        intercept(1600, 2400).let { (fetched, result) -> assertSame(fetched, result) }
+        intercept(1600, 1000).let { (fetched, result) -> assertNotSame(fetched, result) }
+        intercept(60, 90).let { (fetched, result) -> assertNotSame(fetched, result) }
+    }
+}
