@@ -31,6 +31,14 @@ class Data private constructor(private val values: Map<String, Any?>) {
 
     companion object {
         val EMPTY = Data(emptyMap())
+
+        // Reads a count and then (key, value) pairs, as written by an ObjectOutputStream.
+        fun fromByteArray(bytes: ByteArray): Data {
+            if (bytes.isEmpty()) return EMPTY
+            java.io.ObjectInputStream(bytes.inputStream()).use { input ->
+                return Data(List(input.readInt()) { input.readUTF() to input.readObject() }.toMap())
+            }
+        }
     }
 }
 

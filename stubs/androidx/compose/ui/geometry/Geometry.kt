@@ -4,6 +4,7 @@ package androidx.compose.ui.geometry
 
 class Offset(val packedValue: Long) {
     companion object {
+        val Zero = Offset(0L)
         fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         fun x(packed: Long) = Float.fromBits((packed shr 32).toInt())
         fun y(packed: Long) = Float.fromBits((packed and 0xffffffffL).toInt())

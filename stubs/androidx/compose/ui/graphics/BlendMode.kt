@@ -2,4 +2,8 @@
 package androidx.compose.ui.graphics
 
 @JvmInline
-value class BlendMode(val value: Int)
+value class BlendMode(val value: Int) {
+    companion object {
+        val SrcIn = BlendMode(5)
+    }
+}

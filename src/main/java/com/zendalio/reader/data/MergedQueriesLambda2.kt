@@ -273,11 +273,11 @@ val it = p0 as AndroidStatement
     16 -> {
 val it = p0 as Database
         // `{ it }` is an identity mapper, so each row is returned as read.
-        it.chaptersQueries.getScanlatorsByMergeId(value) { it }
+        it.chaptersQueries.getScanlatorsByMergeId(value) { it ?: "" }
     }
     17 -> {
 val it = p0 as Database
-        it.chaptersQueries.getScanlatorsByMangaId(value) { it }
+        it.chaptersQueries.getScanlatorsByMangaId(value) { it ?: "" }
     }
     18, 19 -> {
 val it = p0 as JsonObjectBuilder
