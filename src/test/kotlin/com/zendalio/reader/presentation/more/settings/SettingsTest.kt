@@ -65,6 +65,19 @@ class SettingsTest {
         Chapter(-1, mangaId, read, false, 0, 0, 0, url, "Chapter $url", 0, 1.0, null, 0, 0)
 
     @Test
+    fun clearDatabaseDeletesOnlyTheTappedSourcesEntriesOutsideTheLibrary() {
+        startOnHome()
+        val repository = Injekt.get<MangaRepository>()
+        runBlocking {
+            repository.insertNetworkManga(listOf(manga("/kept"), manga("/gone").copy(favorite = false), manga("/other").copy(source = 2, favorite = false)))
+        }
+        openSettings("Advanced", "Clear database")
+        Screen.tap("non-library entries")
+        toast("Entries deleted")
+        assertEquals(listOf("Title /kept", "Title /other"), runBlocking { repository.getAll() }.map { it.title }.sorted())
+    }
+
+    @Test
     fun backupOfTwoMangaIsRestoredIntoAnEmptyLibrary() {
         val activity = startOnHome()
         runBlocking {

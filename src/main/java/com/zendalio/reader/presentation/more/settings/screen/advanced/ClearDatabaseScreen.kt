@@ -34,7 +34,7 @@ class ClearDatabaseScreen : SearchableSettings() {
         LaunchedEffect(Unit) { load() }
         return listOf(Preference.PreferenceItem.TextPreference(stringResource(MR.strings.clear_database_text))) + rows.value.map { row ->
             Preference.PreferenceItem.TextPreference(
-                sourceManager.getOrStub(row.source).name,
+                sourceManager.getOrStub(row.source).name.ifEmpty { row.source.toString() },
                 stringResource(MR.strings.clear_database_source_item_count, row.count),
             ) {
                 scope.launch {
