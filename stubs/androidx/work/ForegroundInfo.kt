@@ -14,6 +14,10 @@ enum class WorkInfoState { ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCEL
 abstract class Logger {
     abstract fun info(tag: String, message: String)
 
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
     class LogcatLogger : Logger() {
         override fun info(tag: String, message: String) {
             Log.i(tag, message)

@@ -11,6 +11,8 @@ class WorkInfo {
     }
 }
 
+class Configuration
+
 enum class BackoffPolicy { EXPONENTIAL, LINEAR }
 
 enum class OutOfQuotaPolicy { RUN_AS_NON_EXPEDITED_WORK_REQUEST, DROP_WORK_REQUEST }

@@ -78,7 +78,9 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
     }
 }
 
-open class WorkRequest internal constructor(val id: UUID, val workerClass: Class<out ListenableWorker>, val inputData: Data, val tags: Set<String>)
+open class WorkRequest internal constructor(val id: UUID, val workerClass: Class<out ListenableWorker>, val inputData: Data, val tags: Set<String>) {
+    val workSpec get() = androidx.work.impl.model.WorkSpec(id.toString())
+}
 
 class OneTimeWorkRequest internal constructor(id: UUID, workerClass: Class<out ListenableWorker>, inputData: Data, tags: Set<String>) :
     WorkRequest(id, workerClass, inputData, tags) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package okhttp3
 
 import android.content.Context
@@ -80,7 +82,7 @@ import nl.adaptivity.xmlutil.XmlEvent
 import nl.adaptivity.xmlutil.serialization.XML
 import nl.adaptivity.xmlutil.serialization.XmlConfig
 import nl.adaptivity.xmlutil.serialization.XmlSerializationPolicy
-import nl.adaptivity.xmlutil.serialization.annotationToQName
+import nl.adaptivity.xmlutil.serialization.toQName
 import nl.adaptivity.xmlutil.serialization.structure.ParentInfo
 import nl.adaptivity.xmlutil.serialization.structure.SafeParentInfo
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor
@@ -586,13 +588,7 @@ class CertificatePinnerLambda0(
                     if (childrenName != null) {
                         XmlSerializationPolicy.DeclaredNameInfo(
                             childrenName.value,
-                            annotationToQName(
-                                childrenName.value,
-                                childrenName.namespace,
-                                childrenName.prefix,
-                                listDescriptor.tagName.toNamespace(),
-                                childrenName.value,
-                            ),
+                            childrenName.toQName(listDescriptor.tagName.toNamespace()),
                             childrenName.namespace == "ZXC\u0001VBNBVCXZ",
                         )
                     } else if (listDescriptor.isListEluded) {

@@ -40,6 +40,18 @@ object CardKt {
         title?.let { { invokeComposable(it, composer, 0) } },
         text?.let { { invokeComposable(it, composer, 0) } },
     )
+
+    /** IconButton(modifier, onClick, enabled, shape, colors, content) in its merged compiled form. */
+    fun IconButtonImpl(
+        modifier: Modifier?, onClick: Function0<*>?, enabled: Boolean, shape: Any?, colors: Any?, content: Any?,
+        composer: ComposerImpl, changed: Int,
+    ) = IconButton({ onClick?.invoke() }, modifier ?: Modifier, enabled) { invokeComposable(content, composer, 0) }
+
+    /** The surface-backed icon button: the same node with its arguments in another order. */
+    fun SurfaceIconButton(
+        onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, content: Any?,
+        composer: ComposerImpl, changed: Int,
+    ) = IconButtonImpl(modifier, onClick, enabled, shape, colors, content, composer, changed)
 }
 
 object SurfaceKt {

@@ -65,6 +65,12 @@ internal class Group(val path: String) {
 }
 
 class ComposerImpl internal constructor(private val owner: Composition) : Composer {
+    // Slot-table state that a merged library body saves and restores; this composer reads none of it.
+    val changeListWriter = ComposerChangeListWriter()
+    var reader = SlotReader()
+    var nodeCountOverrides: IntArray? = null
+    var providerUpdates: Any? = null
+
     internal val groups = ArrayList<Group>()
     internal val nodes = ArrayList<UiNode>()
     internal val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
@@ -321,6 +327,7 @@ fun <T> rememberKeyed(site: String, keys: List<Any?>, calculation: () -> T): T {
 /** Calls made in compiled form. */
 object Updater {
     fun updateChangedFlags(flags: Int): Int = flags
+    fun <T> rememberUpdatedState(newValue: T, composer: ComposerImpl): State<T> = androidx.compose.runtime.rememberUpdatedState(newValue)
     fun <T> set_impl(composer: ComposerImpl, value: T, block: Any?) {
         if (value is androidx.compose.ui.Modifier) androidx.compose.ui.applyModifier(composer.current(), value)
     }

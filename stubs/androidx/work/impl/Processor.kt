@@ -13,6 +13,8 @@ class Processor(@JvmField val mAppContext: Context) {
     @JvmField val mForegroundWorkMap = HashMap<String, WorkerWrapper>()
     @JvmField var mForegroundLock: PowerManager.WakeLock? = null
 
+    fun getWorkerWrapperUnsafe(workSpecId: String) = mForegroundWorkMap[workSpecId] ?: mEnqueuedWorkMap[workSpecId]
+
     companion object {
         const val TAG = "Processor"
     }

@@ -2,4 +2,10 @@
 // public): the status and the body stream.
 package org.brotli.dec
 
-class HuffmanTreeGroup(@JvmField val alphabetSize: Int, @JvmField val codes: Any?)
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+
+class HuffmanTreeGroup(@JvmField val alphabetSize: Int, @JvmField val codes: Any?) {
+    // R8 merged the lazy list's key-to-index map onto this class: the keys of the items in range.
+    constructor(nearestRange: IntRange, content: LazyListIntervalContent) : this(nearestRange.count(),
+        nearestRange.filter { it < content.content.size }.associateBy { content.content[it].first ?: it })
+}

@@ -46,6 +46,8 @@ fun LazyColumn(modifier: Modifier = Modifier, contentPadding: PaddingValues = Pa
 }
 
 /** A lazy list's scroll position; nothing scrolls here. */
-class LazyListState
+class LazyListState {
+    val scrollPosition = LazyListScrollPosition()
+}
 
 fun rememberLazyListState(): LazyListState = androidx.compose.runtime.remember { LazyListState() }

@@ -3,6 +3,8 @@
 package androidx.compose.ui.geometry
 
 class Offset(val packedValue: Long) {
+    operator fun unaryMinus() = Offset(pack(-x(packedValue), -y(packedValue)))
+
     companion object {
         val Zero = Offset(0L)
         fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
@@ -11,4 +13,10 @@ class Offset(val packedValue: Long) {
     }
 }
 
-class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)
+class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    fun translate(offset: Offset): Rect {
+        val x = Offset.x(offset.packedValue)
+        val y = Offset.y(offset.packedValue)
+        return Rect(left + x, top + y, right + x, bottom + y)
+    }
+}

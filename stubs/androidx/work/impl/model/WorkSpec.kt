@@ -17,7 +17,17 @@ class WorkSpec(@JvmField val id: String, @JvmField var state: WorkInfoState = Wo
         minimumRetentionDuration: Long, scheduleRequestedAt: Long, expedited: Boolean, outOfQuotaPolicy: OutOfQuotaPolicy,
         periodCount: Int, generation: Int, nextScheduleTimeOverride: Long, nextScheduleTimeOverrideGeneration: Int,
         stopReason: Int, traceTag: String?, backoffOnSystemInterruptions: Boolean?,
-    ) : this(id, WorkInfoState.valueOf(state.name), generation)
+    ) : this(id, WorkInfoState.valueOf(state.name), generation) {
+        this.intervalDuration = intervalDuration
+    }
+
+    // Periodic work has an interval; one-time work has none.
+    @JvmField var intervalDuration = 0L
+    val isPeriodic get() = intervalDuration != 0L
+
+    fun copy(id: String) = WorkSpec(id, state, generation).also { it.intervalDuration = intervalDuration }
+
+    class IdAndState(val id: String, val state: WorkInfo.State)
 }
 
 class WorkGenerationalId(val workSpecId: String, val generation: Int)
@@ -26,4 +36,24 @@ class WorkSpecDao {
     private val specs = HashMap<String, WorkSpec>()
     fun insert(spec: WorkSpec) = specs.put(spec.id, spec)
     fun getWorkSpec(id: String): WorkSpec? = specs[id]
+
+    // Unique work: the spec ids stored under each name.
+    private val names = HashMap<String, MutableList<String>>()
+
+    fun insert(spec: WorkSpec, name: String?) {
+        insert(spec)
+        if (name != null) names.getOrPut(name) { mutableListOf() } += spec.id
+    }
+
+    fun getWorkSpecIdAndStatesForName(name: String) = names[name].orEmpty().mapNotNull(specs::get)
+        .map { WorkSpec.IdAndState(it.id, WorkInfo.State.valueOf(it.state.name)) }
+
+    fun delete(id: String) {
+        specs.remove(id)
+        names.values.forEach { it.remove(id) }
+    }
+
+    fun updateWorkSpec(spec: WorkSpec) = specs.put(spec.id, spec)
+
+    fun getEnqueued() = specs.values.filter { it.state == WorkInfoState.ENQUEUED }
 }
