@@ -172,7 +172,8 @@ class HistoryScreenModelLambda(private val classId: Int) : (Any?, Any?) -> Any? 
     }
 
     // Composable lambdas compile to (Composer, Int) functions; the composer and change flags are passed straight through.
+    // Without the Compose compiler (the stand-in) the lambda is a plain function and is called as one.
     @Suppress("UNCHECKED_CAST")
     private fun compose(composer: Any?, changed: Any?, content: @Composable () -> Unit): Unit =
-        (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        (content as? (Composer, Int) -> Unit)?.invoke(composer as Composer, changed as Int) ?: content()
 }

@@ -42,7 +42,7 @@ class ReaderActivity : ComponentActivity() {
         // A finished translation shows on the page once it is received.
         viewModel.viewModelScope.launch {
             for (event in viewModel.eventChannel) {
-                if (event is ReaderViewModel.Event.TranslationOverlayReady) viewModel.mutableState.update { it.copy(activePage = event.page) }
+                if (event is ReaderViewModel.Event.TranslationOverlayReady) viewModel.mutableState.update { it.copy(activePage = event.page, translationShown = event.page.showTranslation) }
             }
         }
     }

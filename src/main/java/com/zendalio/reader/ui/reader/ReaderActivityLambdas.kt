@@ -58,7 +58,7 @@ class `ReaderActivity$$ExternalSyntheticLambda7`(private val activity: ReaderAct
             3 -> viewModel.state.value.activePage?.let { page ->
                 if (page.translationBlocks == null) return viewModel.translatePage()
                 page.showTranslation = !page.showTranslation
-                viewModel.mutableState.value = viewModel.state.value.copy(activePage = page)
+                viewModel.mutableState.value = viewModel.state.value.copy(activePage = page, translationShown = page.showTranslation)
             }
             4 -> viewModel.showDialog(ReaderViewModel.Dialog.TranslationLanguageSelect)
             5 -> viewModel.showMenus(true)

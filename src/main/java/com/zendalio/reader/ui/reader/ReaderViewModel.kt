@@ -316,6 +316,8 @@ class ReaderViewModel(
         val dialog: Dialog? = null,
         val dateRelativeTime: Boolean = false,
         val autoScroll: Boolean = false,
+        /** Whether the active page's translation shows, so the overlay redraws when it is toggled. */
+        val translationShown: Boolean = false,
     )
 
     sealed interface Dialog {
