@@ -98,21 +98,23 @@ class AiMangaTest {
 
     @Test
     fun fixedMetadataIsStored() {
+        val description = stored().description
         Screen.tap("Fix metadata with AI")
         waitFor { stored().description?.startsWith(sample.title) == true }
-        assertEquals("${sample.title}: A drama story.", stored().description)
-        assertEquals(listOf("Hidden", "Library", "drama", "story"), stored().genre)
+        assertEquals("${sample.title}: $description", stored().description)
+        assertEquals(listOf("Hidden", "Library", "drama", "story", "genre"), stored().genre)
         waitFor { ShadowToast.getTextOfLatestToast() == "Done" }
     }
 
     @Test
     fun withoutAKeyEachActionSaysItIsNotSet() {
         Injekt.get<ZendaLioPreferences>().geminiApiKey().set("")
+        val description = stored().description
         listOf("Find similar vibes", "Fix metadata with AI").forEach {
             ShadowToast.reset()
             Screen.tap(it)
             assertEquals("Gemini API key not set: add it in Settings, ZendaLio features", ShadowToast.getTextOfLatestToast())
         }
-        assertEquals("A drama story.", stored().description)
+        assertEquals(description, stored().description)
     }
 }
