@@ -1,6 +1,7 @@
 package com.zendalio.reader.core.common.preference
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Typed preferences by key. Each getter returns a handle; nothing is read until the handle is.
@@ -25,4 +26,15 @@ interface Preference<T> {
 
     /** Emits the current value, then each new one. */
     fun changes(): Flow<T>
+}
+
+/** This preference read and written as another type. */
+fun <T, R> Preference<T>.map(read: (T) -> R, write: (R) -> T): Preference<R> = object : Preference<R> {
+    override fun key() = this@map.key()
+    override fun get() = read(this@map.get())
+    override fun set(value: R) = this@map.set(write(value))
+    override fun isSet() = this@map.isSet()
+    override fun defaultValue() = read(this@map.defaultValue())
+    override fun delete() = this@map.delete()
+    override fun changes() = this@map.changes().map(read)
 }
