@@ -7,3 +7,8 @@ class MeasurePolicy
 class LayoutCoordinates(private val width: Int, private val height: Int) {
     fun getSize_YbymL2g(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
 }
+
+/** A child of a layout, with the data it hands its parent. */
+interface Measurable {
+    val parentData: Any?
+}

@@ -31,7 +31,9 @@ import java.io.IOException
 open class TrackerApi(private val baseUrl: () -> String, val client: OkHttpClient, private val interceptor: Interceptor) {
 
     /** The client that sends the token; [client] itself stays as it is. */
-    private val authClient by lazy { client.newBuilder().addInterceptor(interceptor).build() }
+    private val authClient by lazy { newAuthClient() }
+
+    protected open fun newAuthClient() = client.newBuilder().addInterceptor(interceptor).build()
 
     suspend fun login(username: String, password: String): String {
         val json = call(client, "account/login", buildJsonObject { put("username", username); put("password", password) })

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.components.material.TopAppBarScrollBehavior
 import com.zendalio.reader.presentation.core.i18n.stringResource
@@ -63,10 +64,7 @@ fun AppBarActions(actions: ImmutableList<AppBar.AppBarAction>) {
     }
     if (expanded.value) {
         overflow.forEach {
-            TextButton(onClick = {
-                it.onClick()
-                expanded.value = false
-            }) { Text(it.title) }
+            TextButton(onClick = { AppLambda0(21, it, expanded).invoke() }) { Text(it.title) }
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.data.track.model.TrackSearch
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
@@ -32,8 +33,7 @@ object `ComposableSingletons$TrackerSearchKt` {
 class TrackerSearchKtExternalSyntheticLambda3(private val classId: Int, private val state: TextFieldState, private val focusRequester: FocusRequester) :
     () -> Unit {
     override fun invoke() {
-        state.setTextAndPlaceCursorAtEnd("")
-        focusRequester.requestFocus()
+        AppLambda0(22, { state.setTextAndPlaceCursorAtEnd("") }, focusRequester).invoke()
     }
 }
 

@@ -2,7 +2,7 @@ package com.zendalio.reader.ui.manga
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
@@ -29,11 +29,16 @@ import com.zendalio.reader.presentation.manga.components.ComposableSingletonsSca
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.AppLambda0
+import com.zendalio.reader.core.common.preference.CheckboxState
 import com.zendalio.reader.core.common.preference.TriState
 import com.zendalio.reader.domain.chapter.model.Chapter
 import com.zendalio.reader.domain.library.service.LibraryPreferences
@@ -47,6 +52,7 @@ import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.downloadedFilter
 import com.zendalio.reader.exh.recs.RecommendsScreen
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.category.ChangeCategoryDialog
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.manga.MangaScreenInvoker
@@ -55,6 +61,7 @@ import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
 import com.zendalio.reader.ui.history.HistoryScreenModelLambda
 import com.zendalio.reader.ui.manga.track.TrackInfoScreen
 import eu.kanade.tachiyomi.source.Source
+import kotlinx.collections.immutable.toImmutableSet
 import eu.kanade.tachiyomi.source.online.HttpSource
 import java.time.Instant
 import uy.kohesive.injekt.Injekt
@@ -87,7 +94,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             { item, selected -> model.toggleSelection(item as ChapterList.Item, selected as Boolean) },
             DialogActionLambda(1, model, haptic),
             MangaMenuActionLambda(this, context, model, 2),
-            { getMangaUrl(success.manga, success.source)?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } },
+            { getMangaUrl(success.manga, success.source)?.let { AppLambda0(13, AndroidUriHandler(context), it).invoke() } },
             { model.showDialog(MangaScreenModel.Dialog.FullCover) },
             { model.downloadChapters(chapters(it)) },
             { model.showDialog(MangaScreenModel.Dialog.DeleteChapters(chapters(it))) },
@@ -116,6 +123,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
         Row {
             TextButton(onClick = model::findSimilarVibes) { HistoryScreenModelLambda(14)(currentComposer, 0) }
             TextButton(onClick = model::fixMetadata) { HistoryScreenModelLambda(11)(currentComposer, 0) }
+            TextButton(onClick = { model.showDialog(MangaScreenModel.Dialog.EditInfo) }) { Text(stringResource(SYMR.strings.action_edit_info)) }
         }
         if (success.isGeneratingRecap) Text(stringResource(MR.strings.loading))
         success.aiRecap?.let { recap ->
@@ -194,6 +202,30 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     confirmButton = { IconButton(CoverActionLambda(cover, context, 1)) { ComposableSingletonsMangaCoverDialog.lambdaNeg629278142(currentComposer, 0) } },
                 )
             }
+            MangaScreenModel.Dialog.EditInfo -> {
+                val genres = remember { SnapshotStateList(success.manga.genre.orEmpty().toMutableList()) }
+                val tag = remember { mutableStateOf("") }
+                AlertDialog(
+                    onDismissRequest = model::dismissDialog,
+                    title = { Text(stringResource(SYMR.strings.action_edit_info)) },
+                    text = {
+                        Column {
+                            genres.forEach { Text(it) }
+                            OutlinedTextField(tag.value, { tag.value = it }, placeholder = { Text(stringResource(SYMR.strings.add_tag)) })
+                            TextButton(onClick = {
+                                AppLambda0(27, genres, tag.value.split(',').map { it.trim() }.filter { it.isNotEmpty() }.toImmutableSet()).invoke()
+                                tag.value = ""
+                            }) { Text(stringResource(MR.strings.action_add)) }
+                        }
+                    },
+                    dismissButton = { TextButton(onClick = model::dismissDialog) { Text(stringResource(MR.strings.action_cancel)) } },
+                    confirmButton = {
+                        TextButton(onClick = { AppLambda0(18, { tags: List<*> -> model.updateGenres(tags.map { it as String }) }, genres).invoke() }) {
+                            Text(stringResource(MR.strings.action_save))
+                        }
+                    },
+                )
+            }
             MangaScreenModel.Dialog.EditNotes -> {
                 val notes = remember { mutableStateOf(success.manga.notes) }
                 AlertDialog(
@@ -267,7 +299,9 @@ private fun ChapterSettingsDialog(manga: Manga, hasScanlators: Boolean, model: M
                 Triple(MR.strings.label_downloaded, CHAPTER_DOWNLOADED_MASK, manga.downloadedFilter),
                 Triple(MR.strings.action_filter_bookmarked, CHAPTER_BOOKMARKED_MASK, manga.bookmarkedFilter),
             ).forEach { (label, mask, filter) ->
-                TextButton(onClick = { model.setFilter(mask, TriState.entries[(filter.ordinal + 1) % 3]) }) {
+                val step = { by: Int -> { state: CheckboxState -> model.setFilter(mask, TriState.entries[((state as TriState).ordinal + by) % 3]) } }
+                val onInc: () -> Unit = { AppLambda0(19, step(1), filter).invoke() }
+                TextButton(onInc, Modifier.combinedClickable(onLongClick = { AppLambda0(20, step(2), filter).invoke() }, onClick = onInc)) {
                     Text(stringResource(label) + when (filter) {
                         TriState.DISABLED -> " [ ]"
                         TriState.ENABLED_IS -> " [x]"

@@ -286,6 +286,13 @@ class MangaScreenModel(
     suspend fun updateMangaInfo(description: String?, genre: List<String>) =
         mangaRepository.update(MangaUpdate(manga.id, description = description, genre = genre))
 
+    /** Stores the genres of the edit-info dialog and closes it. */
+    fun updateGenres(genre: List<String>) {
+        val manga = successState?.manga ?: return
+        dismissDialog()
+        screenModelScope.launchIO { updateMangaInfo(manga.description, genre) }
+    }
+
     fun showDialog(dialog: Dialog) {
         mutableState.update { (it as? State.Success)?.copy(dialog = dialog) ?: it }
     }
@@ -337,6 +344,7 @@ class MangaScreenModel(
         data object ScanlatorFilter : Dialog
         data object FullCover : Dialog
         data object EditNotes : Dialog
+        data object EditInfo : Dialog
         data object VibeSearching : Dialog
         data object FixingMetadata : Dialog
     }

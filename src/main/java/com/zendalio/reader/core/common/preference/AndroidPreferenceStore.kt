@@ -2,6 +2,7 @@ package com.zendalio.reader.core.common.preference
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.zendalio.reader.AppLambda0
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -50,6 +51,6 @@ private class AndroidPreference<T>(
         }
         trySend(get())
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        awaitClose { AppLambda0(9, preferences, listener).invoke() }
     }
 }

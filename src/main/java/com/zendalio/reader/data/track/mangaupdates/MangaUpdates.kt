@@ -1,5 +1,6 @@
 package com.zendalio.reader.data.track.mangaupdates
 
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.data.track.BaseTracker
 import com.zendalio.reader.data.track.TrackerApi
 import okhttp3.OkHttpClient
@@ -8,5 +9,7 @@ class MangaUpdates : BaseTracker(7L, "MangaUpdates", "https://api.mangaupdates.c
     override val api by lazy { MangaUpdatesApi({ baseUrl }, client, MangaUpdatesInterceptor(this)) }
 }
 
-class MangaUpdatesApi(baseUrl: () -> String, client: OkHttpClient, interceptor: MangaUpdatesInterceptor) :
-    TrackerApi(baseUrl, client, interceptor)
+class MangaUpdatesApi(baseUrl: () -> String, client: OkHttpClient, private val interceptor: MangaUpdatesInterceptor) :
+    TrackerApi(baseUrl, client, interceptor) {
+    override fun newAuthClient() = AppLambda0(10, this, interceptor).invoke() as OkHttpClient
+}

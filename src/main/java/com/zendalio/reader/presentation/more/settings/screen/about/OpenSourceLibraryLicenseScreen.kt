@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalUriHandler
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.components.AppBar
 import com.zendalio.reader.presentation.core.components.material.Scaffold
@@ -23,7 +24,7 @@ class OpenSourceLibraryLicenseScreen(val name: String, val website: String, val 
         Scaffold(topBar = { AppBar(title = name, navigateUp = { navigator.pop() }) }) {
             Column {
                 Text(license)
-                TextButton(onClick = { uriHandler.openUri(website) }) { Text(stringResource(MR.strings.website)) }
+                TextButton(onClick = { AppLambda0(29, uriHandler, this@OpenSourceLibraryLicenseScreen).invoke() }) { Text(stringResource(MR.strings.website)) }
             }
         }
     }
