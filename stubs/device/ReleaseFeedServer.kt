@@ -1,5 +1,5 @@
 // Stand-in for the app's release feed (the real host can't be reached here): answers the latest
-// release in the feed's JSON form, for the version it is started with.
+// release in the feed's JSON form, for the version it is started with, and serves its package.
 package device
 
 import com.sun.net.httpserver.HttpServer
@@ -14,6 +14,11 @@ class ReleaseFeedServer(private val version: String) : AutoCloseable {
                 {"tag_name":"v$version","body":"Changes in $version","html_url":"$base/releases/v$version",
                  "assets":[{"name":"reader-v$version.apk","browser_download_url":"$base/download/reader-v$version.apk"}]}
             """.trimIndent().toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/download/") { exchange ->
+            val body = "package ${exchange.requestURI.path.substringAfterLast('/')}".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }

@@ -23,3 +23,6 @@ class SuccessResult(
 ) : ImageResult
 
 class ErrorResult(override val image: Image?, override val request: ImageRequest, val throwable: Throwable) : ImageResult
+
+/** The options a request is run with, handed to keyers. */
+class Options(val context: Context)

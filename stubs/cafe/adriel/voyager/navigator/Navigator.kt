@@ -19,8 +19,8 @@ class Navigator(initial: List<Screen>, val parent: Navigator? = null) {
     val size: Int get() = items.size
     val canPop: Boolean get() = items.size > 1
 
-    fun push(screen: Screen) {
-        stack.value = items + screen
+    fun push(item: Screen) {
+        stack.value = items + item
     }
 
     fun pop(): Boolean {

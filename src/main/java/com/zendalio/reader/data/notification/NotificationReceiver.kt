@@ -23,6 +23,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 listOf(
                     NotificationChannel("library_progress_channel", "Library update", NotificationManager.IMPORTANCE_LOW),
                     NotificationChannel("repo_health_scan_channel", "Source health scan", NotificationManager.IMPORTANCE_LOW),
+                    NotificationChannel("app_apk_update_channel", "App updates", NotificationManager.IMPORTANCE_LOW),
                 ),
             )
         }

@@ -9,22 +9,24 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.release.model.Release
 import com.zendalio.reader.presentation.more.NewUpdateScreen
 import com.zendalio.reader.presentation.util.Screen
+import okhttp3.CertificatePinnerLambda0
 
 class NewUpdateScreen(private val release: Release) : Screen() {
 
+    val versionName: String get() = release.version
+    val downloadLink: String get() = release.downloadLink
+
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
         val context = LocalContext.current
         NewUpdateScreen(
-            versionName = release.version,
+            versionName = versionName,
             changelogInfo = release.info,
             onOpenInBrowser = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(release.releaseLink))) },
             onRejectUpdate = navigator::pop,
-            onAcceptUpdate = {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(release.downloadLink)))
-                navigator.pop()
-            },
+            onAcceptUpdate = CertificatePinnerLambda0(context, this, navigator, 20) as () -> Unit,
         )
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zendalio.reader.core.common.i18n.stringResource
+import com.zendalio.reader.core.common.archive.ArchiveReader
 import com.zendalio.reader.core.common.util.lang.launchIO
 import com.zendalio.reader.data.database.models.toDbChapter
 import com.zendalio.reader.data.download.DownloadManager
@@ -29,6 +30,7 @@ import com.zendalio.reader.extension.ExtensionManager
 import com.zendalio.reader.domain.ui.UiPreferences
 import com.zendalio.reader.exh.source.ZendaLioPreferences
 import com.zendalio.reader.i18n.MR
+import com.zendalio.reader.ui.reader.loader.ArchivePageLoader
 import com.zendalio.reader.ui.reader.model.ReaderChapter
 import com.zendalio.reader.ui.reader.model.ReaderPage
 import com.zendalio.reader.ui.reader.model.ViewerChapters
@@ -117,7 +119,7 @@ class ReaderViewModel(
         onPageSelected(pages[start.coerceIn(0, pages.lastIndex)])
     }
 
-    /** The pages of a downloaded chapter from its folder, else the page list from the source. */
+    /** The pages of a downloaded chapter from its folder or its CBZ archive, else the page list from the source. */
     private suspend fun loadPages(chapter: ReaderChapter): List<ReaderPage> {
         val manga = manga!!
         // Started on its own (from History after a fresh start), the reader may come before the
@@ -131,6 +133,9 @@ class ReaderViewModel(
             return dir.listFiles().orEmpty().filter { !it.isDirectory() && !it.name.endsWith(".tmp") }.sortedBy { it.name }
                 .mapIndexed { i, file -> ReaderPage(i, file.name, stream = DownloaderExternalSyntheticLambda1(file, 0) as () -> InputStream) }
                 .onEach { it.status = Page.State.Ready }
+        }
+        downloadManager.provider.findChapterDir("${chapter.chapter.name}.cbz", manga.title, source)?.let {
+            return ArchivePageLoader(ArchiveReader(File(it.filePath))).getPages()
         }
         val sChapter = SChapter.create().also {
             it.url = chapter.chapter.source.url

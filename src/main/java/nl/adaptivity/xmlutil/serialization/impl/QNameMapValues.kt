@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package nl.adaptivity.xmlutil.serialization.impl
 
 /**
@@ -31,11 +33,8 @@ internal class QNameMapValues<V : Any>(private val map:QNameMap<V>):MutableColle
 
     override fun isEmpty():Boolean = map.isEmpty()
 
-    /**
-     * The lambda destructures the third argument to keep only the value. Each call starts a fresh
-     * iteration over the map.
-     */
-    override fun iterator():MutableIterator<V> = QNameMap.SimpleIterator(map, { _, _, (_, value) -> value })
+    /** Each call starts a fresh iteration over the map's values. */
+    override fun iterator():MutableIterator<V> = map.values.iterator()
 
     override fun contains(element:V):Boolean {
         return map.containsValue(element)
