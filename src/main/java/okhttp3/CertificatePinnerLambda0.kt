@@ -613,7 +613,7 @@ class CertificatePinnerLambda0(
                     serializerParent,
                     false,
                 ) {
-                    XmlDescriptor.from(resultSerializer, parentInfo, serializerParent, codecConfig, false)
+                    XmlDescriptor.from(codecConfig, parentInfo.copy(codecConfig.config, resultSerializer), serializerParent, false)
                 }
             }
             27 -> return run {

@@ -22,6 +22,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KFunction
+import nl.adaptivity.xmlutil.serialization.impl.QNameMapKeysLambda
+import okhttp3.CertificatePinnerLambda0
 
 /** Whether page changes give haptic feedback. */
 class `ReaderActivity$$ExternalSyntheticLambda3`(private val preferences: ZendaLioPreferences, private val id: Int) : () -> Boolean {
@@ -70,7 +72,7 @@ class `ReaderActivity$$ExternalSyntheticLambda7`(private val activity: ReaderAct
     }
 }
 
-/** Content of the language dialog: 0 its confirm button, 27 the two language selectors. */
+/** Content of the language dialog: 0 its confirm button, 27 the two language selectors with the swap between them. */
 class `ReaderActivity$$ExternalSyntheticLambda10` private constructor(
     private val id: Int,
     private val a: Any?,
@@ -92,6 +94,9 @@ class `ReaderActivity$$ExternalSyntheticLambda10` private constructor(
         } else {
             Column {
                 LanguageSelector(a as List<*>, b as MutableState<*>, composer as ComposerImpl, 0)
+                TextButton(onClick = CertificatePinnerLambda0(a as List<Pair<String, String>>, b as MutableState<String>, d as MutableState<String>) as () -> Unit) {
+                    QNameMapKeysLambda(18).invoke(this, composer, 0)
+                }
                 LanguageSelector(c as List<*>, d as MutableState<*>, composer, 1)
             }
         }
