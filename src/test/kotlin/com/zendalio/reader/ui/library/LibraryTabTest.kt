@@ -143,4 +143,31 @@ class LibraryTabTest {
         Screen.tap("Action")
         assertTrue(Screen.render().contains("Box \"${sample.title}\" (cover:"))
     }
+
+    @Test
+    fun sortGroupingAndDisplayModeChangeTheItems() {
+        val other = catalogue.mangas[1]
+        fromDetails {
+            Screen.tap("Add to library")
+            back()
+            Screen.tap(other.title)
+            Screen.tap("Add to library")
+        }
+        val (first, last) = listOf(sample.title, other.title).sorted()
+        fun inOrder() = Screen.render().let { it.indexOf("\"$first\"") < it.indexOf("\"$last\"") }
+        assertTrue(inOrder())
+        Screen.tap("Display")
+        Screen.tap("Alphabetically")
+        assertFalse("the sort in use turns", inOrder())
+        Screen.tap("Date added")
+        assertTrue(Screen.render().let { it.indexOf("\"${sample.title}\"") < it.indexOf("\"${other.title}\"") })
+        Screen.tap("By source")
+        assertTrue(Screen.render().contains("Tab \"Sample Catalogue\" *selected*"))
+        Screen.tap("Ungrouped")
+        assertTrue(Screen.render().contains("Tab \"Ungrouped\" *selected*"))
+        Screen.tap("Comfortable grid")
+        assertTrue(Screen.render().contains("Column \"$first\""))
+        Screen.tap("List")
+        assertTrue(Screen.render().contains("Text \"$first\"") && !Screen.render().contains("Column \"$first\""))
+    }
 }

@@ -69,6 +69,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun startStoresTheLastVersionMarker() {
+        markOnboarded()
+        start()
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE)
+        assertEquals(121, preferences.getInt("last_version_code", 0))
+    }
+
+    @Test
     fun newerReleaseShowsTheUpdateScreenWhichCanBeDismissed() {
         markOnboarded()
         assertTrue(start("1.3.0").contains("v1.3.0"))

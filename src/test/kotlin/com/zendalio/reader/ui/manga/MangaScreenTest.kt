@@ -77,6 +77,16 @@ class MangaScreenTest {
     }
 
     @Test
+    fun editInfoAddsAGenre() {
+        Screen.tap("Edit info")
+        Screen.type("field", "Mystery")
+        Screen.tap((Screen.elements().indexOfLast { it.text() == "Add" } + 1).toString())
+        assertTrue(Screen.render().contains("Text \"Mystery\""))
+        Screen.tap("Save")
+        assertEquals(listOf(sample.genre, "Mystery"), stored().genre)
+    }
+
+    @Test
     fun notesAreSavedAndShown() {
         Screen.tap("Edit notes")
         Screen.type("field", "Read on weekends")
