@@ -32,8 +32,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
@@ -78,6 +78,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
     @Composable
     fun Content(flags: Int, composer: Composer) {
         val context = LocalContext.current
+        val uriHandler = LocalUriHandler.current
         val navigator = LocalNavigator.currentOrThrow
         val haptic = LocalHapticFeedback.current
         val model = rememberScreenModel { MangaScreenModel(context, mangaId) }
@@ -94,7 +95,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             { item, selected -> model.toggleSelection(item as ChapterList.Item, selected as Boolean) },
             DialogActionLambda(1, model, haptic),
             MangaMenuActionLambda(this, context, model, 2),
-            { getMangaUrl(success.manga, success.source)?.let { AppLambda0(13, AndroidUriHandler(context), it).invoke() } },
+            { getMangaUrl(success.manga, success.source)?.let { AppLambda0(13, uriHandler, it).invoke() } },
             { model.showDialog(MangaScreenModel.Dialog.FullCover) },
             { model.downloadChapters(chapters(it)) },
             { model.showDialog(MangaScreenModel.Dialog.DeleteChapters(chapters(it))) },
