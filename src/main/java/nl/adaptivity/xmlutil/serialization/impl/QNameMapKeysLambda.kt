@@ -12,10 +12,10 @@ import com.zendalio.reader.presentation.core.i18n.stringResource
 
 import javax.xml.namespace.QName
 
-// After the Compose transform a button content lambda is a Function3<RowScope, Composer, Int, Unit>.
-@Suppress("UNCHECKED_CAST")
+// Called as a Function3<RowScope, Composer, Int, Unit>, as after the Compose transform; without the
+// Compose compiler (the stand-in) the content is a plain RowScope function and takes the scope alone.
 private fun rowContent(content: @Composable RowScope.() -> Unit): Function3<Any?, Any?, Any?, Any?> =
-    (content as Any) as Function3<Any?, Any?, Any?, Any?>
+    { scope, _, _ -> (scope as RowScope).content() }
 
 /**
  * One instance serves several call shapes, picked by classId. Each branch casts its arguments, so

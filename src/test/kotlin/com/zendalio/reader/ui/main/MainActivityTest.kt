@@ -77,6 +77,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun acceptedUpdateDownloadsItsPackage() {
+        markOnboarded()
+        start("1.3.0")
+        Screen.tap("Download")
+        val app = RuntimeEnvironment.getApplication()
+        val file = java.io.File(app.externalCacheDir ?: app.cacheDir, "update.apk")
+        val notifications = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun done() = notifications.activeNotifications.any { it.notification.extras.getCharSequence("android.text") == "Download complete" }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(done())
+        assertEquals("package reader-v1.3.0.apk", file.readText())
+        assertTrue(Screen.render().contains("NavItem \"Library\" (Outlined.CollectionsBookmark) *selected*"))
+    }
+
+    @Test
     fun backGoesToTheEarlierOnboardingStepThenLeavesIt() {
         start()
         Screen.tap("Next")

@@ -10,6 +10,7 @@ import device.Outside
 import device.Screen
 import device.startOnHome
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,5 +84,16 @@ class AiReaderTest {
         Screen.tap("AI summary")
         waitFor { "Text \"Insights\"" in Screen.render() }
         assertTrue(Screen.render(), Screen.render().contains(sample.title.uppercase()))
+    }
+
+    @Test
+    fun languageSwapExchangesSourceAndTarget() {
+        val store = Injekt.get<ZendaLioPreferences>().preferenceStore
+        store.getString("pref_translation_source_language", "Auto-Detect").set("Japanese")
+        Screen.longPress("Live Translation")
+        Screen.tap("Swap Languages")
+        Screen.tap("OK")
+        assertEquals("English", store.getString("pref_translation_source_language", "").get())
+        assertEquals("Japanese", store.getString("pref_translation_target_language", "").get())
     }
 }

@@ -134,4 +134,22 @@ class ReaderTest {
         Screen.tap("Next")
         assertTrue("Text \"002.png\"" in Screen.render())
     }
+
+    @Test
+    fun cbzChapterPagesOpenInNaturalNameOrder() {
+        val dir = java.io.File(RuntimeEnvironment.getApplication().filesDir, "downloads/Sample Catalogue/${sample.title}").apply { mkdirs() }
+        java.util.zip.ZipOutputStream(java.io.File(dir, "Chapter 1.cbz").outputStream()).use { zip ->
+            listOf("10.png" to 3, "1.png" to 1, "2.png" to 2).forEach { (name, page) ->
+                zip.putNextEntry(java.util.zip.ZipEntry(name))
+                zip.write(java.net.URL("${catalogue.url}/image/${sample.id}/1/$page.png").readBytes())
+            }
+        }
+        catalogue.close()
+        open(1)
+        waitFor { "Text \"1 / 3\"" in Screen.render() && "Text \"1.png\"" in Screen.render() }
+        Screen.tap("Next")
+        assertTrue(Screen.render(), "Text \"2.png\"" in Screen.render())
+        Screen.tap("Next")
+        assertTrue(Screen.render(), "Text \"10.png\"" in Screen.render())
+    }
 }

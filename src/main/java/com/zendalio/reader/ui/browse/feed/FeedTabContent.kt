@@ -29,6 +29,7 @@ import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticL
 import androidx.compose.runtime.currentComposer
 import com.zendalio.reader.ui.reader.ReaderActivityCapturedAction
 import eu.kanade.tachiyomi.source.CatalogueSource
+import okhttp3.CertificatePinnerLambda0
 import com.zendalio.reader.domain.source.model.SavedSearch
 
 /** The Feed page of the Browse tab: its rows, an add button, and the add and delete dialogs. */
@@ -84,7 +85,8 @@ fun FeedTabContent(screenModel: FeedScreenModel, onClickManga: (Manga) -> Unit) 
                 options = dialog.options.map { "${it.name} (${it.lang})" },
                 selected = selected,
                 onDismiss = FeedDismissDialogOne(screenModel),
-                onConfirm = { selected.value?.let { screenModel.openAddSearchDialog(dialog.options[it]) } },
+                onConfirm = CertificatePinnerLambda0({ source: CatalogueSource? -> source?.let(screenModel::openAddSearchDialog) }, selected, dialog.options, 17)
+                    as () -> Unit,
             )
         }
         is FeedScreenModel.Dialog.AddFeedSearch -> {
