@@ -44,6 +44,7 @@ import com.zendalio.reader.i18n.sy.SYMR
 import com.zendalio.reader.presentation.library.GroupMode
 import io.syvanor.compose.grid.GridItem
 import io.syvanor.compose.grid.VerticalGrid
+import okhttp3.CertificatePinnerLambda0
 
 data object LibraryTab : Tab {
 
@@ -180,7 +181,7 @@ private fun LibrarySettingsDialog(state: LibraryScreenModel.State, category: Cat
                             val turned = if (ascending) LibrarySort.Direction.Descending else LibrarySort.Direction.Ascending
                             AppLambda0(25, { direction: String -> settings.setSort(category, type, LibrarySort.Direction.valueOf(direction)) }, turned.name).invoke()
                         } else {
-                            settings.setSort(category, type, LibrarySort.Direction.Ascending)
+                            CertificatePinnerLambda0(settings, category, type, 18).invoke()
                         }
                     }) { Text(stringResource(label) + if (type != sort.type) "" else if (ascending) " ↑" else " ↓") }
                 }

@@ -13,9 +13,11 @@ import com.zendalio.reader.presentation.components.AppBar
 import com.zendalio.reader.presentation.core.components.material.Scaffold
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
+import com.mikepenz.aboutlibraries.entity.Funding
+import okhttp3.CertificatePinnerLambda0
 
-/** One library the app uses: its licence, and a link to its website. */
-class OpenSourceLibraryLicenseScreen(val name: String, val website: String, val license: String) : Screen() {
+/** One library the app uses: its licence, a link to its website, and where to fund it. */
+class OpenSourceLibraryLicenseScreen(val name: String, val website: String, val license: String, val funding: List<Funding> = emptyList()) : Screen() {
 
     @Composable
     override fun Content() {
@@ -25,6 +27,7 @@ class OpenSourceLibraryLicenseScreen(val name: String, val website: String, val 
             Column {
                 Text(license)
                 TextButton(onClick = { AppLambda0(29, uriHandler, this@OpenSourceLibraryLicenseScreen).invoke() }) { Text(stringResource(MR.strings.website)) }
+                funding.forEach { TextButton(onClick = CertificatePinnerLambda0(null, it, uriHandler, 13) as () -> Unit) { Text(it.platform) } }
             }
         }
     }
@@ -36,7 +39,7 @@ class OpenSourceLibraryLicenseScreen(val name: String, val website: String, val 
             OpenSourceLibraryLicenseScreen("kotlinx.coroutines", "https://github.com/Kotlin/kotlinx.coroutines", "Apache License 2.0"),
             OpenSourceLibraryLicenseScreen("kotlinx.serialization", "https://github.com/Kotlin/kotlinx.serialization", "Apache License 2.0"),
             OpenSourceLibraryLicenseScreen("OkHttp", "https://square.github.io/okhttp/", "Apache License 2.0"),
-            OpenSourceLibraryLicenseScreen("Jsoup", "https://jsoup.org", "MIT License"),
+            OpenSourceLibraryLicenseScreen("Jsoup", "https://jsoup.org", "MIT License", listOf(Funding("GitHub Sponsors", "https://github.com/sponsors/jhy"))),
             OpenSourceLibraryLicenseScreen("Koin", "https://insert-koin.io", "Apache License 2.0"),
             OpenSourceLibraryLicenseScreen("Injekt", "https://github.com/kohesive/injekt", "MIT License"),
             OpenSourceLibraryLicenseScreen("SQLDelight", "https://github.com/sqldelight/sqldelight", "Apache License 2.0"),
