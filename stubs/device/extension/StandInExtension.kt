@@ -1,5 +1,5 @@
 // Installs the stand-in extension package on the device stand-in: a package whose meta-data names
-// its source class, signed with a fixed stand-in key.
+// its source class, signed with a fixed stand-in key; `-Ddevice.extension.nsfw=1` rates it NSFW.
 package device.extension
 
 import android.content.Context
@@ -29,7 +29,7 @@ object StandInExtension {
                 nonLocalizedLabel = "Reader: Sample Catalogue"
                 metaData = Bundle().apply {
                     putString("zendalio.extension.class", "${SampleCatalogue::class.java.name};${SecondCatalogue::class.java.name}")
-                    putInt("zendalio.extension.nsfw", 0)
+                    putInt("zendalio.extension.nsfw", Integer.getInteger("device.extension.nsfw", 0))
                 }
             }
         }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.core.stack.StackEvent
+import androidx.compose.runtime.LaunchedEffect
 
 class Navigator(initial: List<Screen>, val parent: Navigator? = null) {
     private val stack = mutableStateOf(initial)
@@ -19,13 +21,18 @@ class Navigator(initial: List<Screen>, val parent: Navigator? = null) {
     val size: Int get() = items.size
     val canPop: Boolean get() = items.size > 1
 
+    /** The last change of the stack; Idle again once the screen it shows has been composed. */
+    var lastEvent = StackEvent.Idle
+
     fun push(screen: Screen) {
+        lastEvent = StackEvent.Push
         stack.value = items + screen
     }
 
     fun pop(): Boolean {
         if (!canPop) return false
         val top = lastItem
+        lastEvent = StackEvent.Pop
         stack.value = items.dropLast(1)
         ScreenModelStore.remove(top)
         return true
@@ -37,18 +44,23 @@ class Navigator(initial: List<Screen>, val parent: Navigator? = null) {
 
     fun replace(screen: Screen) {
         val top = lastItem
+        lastEvent = StackEvent.Replace
         stack.value = items.dropLast(1) + screen
         ScreenModelStore.remove(top)
     }
 
     fun replaceAll(screen: Screen) {
         val old = items
+        lastEvent = StackEvent.Replace
         stack.value = listOf(screen)
         old.forEach(ScreenModelStore::remove)
     }
 
     /** Shows [screen] in a group of its own, so its remembered state lives as long as it does. */
-    fun saveableState(key: String, screen: Screen = lastItem, content: () -> Unit) = group(screen.key) { content() }
+    fun saveableState(key: String, screen: Screen = lastItem, content: () -> Unit) {
+        LaunchedEffect(screen) { lastEvent = StackEvent.Idle }
+        group(screen.key) { content() }
+    }
 
     /** The compiled form: [content] takes the composer and flags. */
     fun saveableState(key: String, screen: Screen, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int, default: Int) =

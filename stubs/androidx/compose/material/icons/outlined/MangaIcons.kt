@@ -16,6 +16,7 @@ val Icons.Outlined.Schedule get() = ImageVector("Outlined.Schedule")
 val Icons.Outlined.Label get() = ImageVector("Outlined.Label")
 val Icons.Outlined.AutoAwesome get() = ImageVector("Outlined.AutoAwesome")
 val Icons.Outlined.Book get() = ImageVector("Outlined.Book")
+val Icons.Outlined.ArrowForward get() = ImageVector("Outlined.ArrowForward")
 
 object ImageKt {
     @JvmField

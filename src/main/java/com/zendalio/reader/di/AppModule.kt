@@ -51,6 +51,7 @@ import coil3.ImageLoader
 import com.zendalio.reader.domain.GetRemoteMangaFactory
 import com.zendalio.reader.domain.GetSourceHealthFactory
 import com.zendalio.reader.domain.GetSourcesWithFavoriteCountFactory
+import com.zendalio.reader.domain.GetSourcesWithNonLibraryMangaFactory
 import com.zendalio.reader.domain.SetMigrateSortingFactory
 import com.zendalio.reader.domain.GetUpdatesFactory
 import com.zendalio.reader.domain.MangaRepositoryImplProvider
@@ -206,6 +207,7 @@ class AppModule(private val app: Application) : InjektModule {
         module.factory { UpdateManga(get()) }
         module.factory { NetworkToLocalManga(get()) }
         module.factory(definition = GetSourcesWithFavoriteCountFactory())
+        module.factory(definition = GetSourcesWithNonLibraryMangaFactory())
         module.factory(definition = SetMigrateSortingFactory())
         module.factory { SyncChaptersWithSource(get()) }
         module.single { LibraryPreferences(get()) }

@@ -58,7 +58,7 @@ class MigrationTest {
         Screen.tap("Continue")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screen.settle()
-        assertTrue(Screen.render(), Screen.render().contains("→ $title (Second Catalogue)"))
+        assertTrue(Screen.render(), Screen.render().contains("\"$title (Second Catalogue)\""))
     }
 
     @Test
@@ -101,7 +101,7 @@ class MigrationTest {
     fun hideUnmatchedLeavesOnlyEntriesWithAMatch() {
         // Title 1 is only on the first source; title 0 is on both.
         val screen = searchLibrary(listOf(0, 1), "Hide unmatched entries")
-        assertTrue(screen, screen.contains("→ $title (Second Catalogue)"))
+        assertTrue(screen, screen.contains("\"$title (Second Catalogue)\""))
         assertFalse(screen, screen.contains(catalogue.mangas[1].title))
     }
 
@@ -115,8 +115,8 @@ class MigrationTest {
             val chapter = chapters.getChapterByMangaId(manga.id).first()
             chapters.addAll(listOf(chapter.copy(id = -1, url = chapter.url + "/99", chapterNumber = 99.0)))
         }
-        assertTrue(screen, screen.contains("→ $behind (Second Catalogue)"))
-        assertFalse(screen, screen.contains("→ $title (Second Catalogue)"))
+        assertTrue(screen, screen.contains("\"$behind (Second Catalogue)\""))
+        assertFalse(screen, screen.contains("\"$title (Second Catalogue)\""))
     }
 
     @Test

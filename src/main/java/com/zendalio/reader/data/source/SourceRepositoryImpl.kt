@@ -18,12 +18,15 @@ class SourceRepositoryImpl(private val sourceManager: SourceManager, private val
     }
 
     override fun getSourcesWithFavoriteCount(): Flow<List<Pair<Source, Long>>> =
-        handler.subscribeToList { mangasQueries.getSourceIdWithFavoriteCount() }.map { rows ->
-            rows.map { row ->
-                val source = sourceManager.getOrStub(row.source)
-                Source(source.id, source.lang, source.name, false, isStub = source is StubSource) to row.count
-            }
-        }
+        handler.subscribeToList { mangasQueries.getSourceIdWithFavoriteCount() }.map { rows -> rows.map { toSource(it.source) to it.count } }
+
+    override fun getSourcesWithNonLibraryManga(): Flow<List<Pair<Source, Long>>> =
+        handler.subscribeToList { mangasQueries.getSourceIdsWithNonLibraryManga() }.map { rows -> rows.map { toSource(it.source) to it.count } }
+
+    private fun toSource(id: Long): Source {
+        val source = sourceManager.getOrStub(id)
+        return Source(source.id, source.lang, source.name, false, isStub = source is StubSource)
+    }
 
     override fun search(sourceId: Long, query: String, filterList: FilterList): SourcePagingSourceType =
         SourceSearchPagingSource(sourceManager.get(sourceId) as? CatalogueSource, query, filterList)

@@ -20,7 +20,7 @@ import com.zendalio.reader.presentation.core.i18n.stringResource
 import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.currentComposer
 
-/** The app's top bar: back, the title, then the actions. */
+/** The app's top bar: back (close in [actionMode], while items are selected), the title, then the actions. */
 @Composable
 fun AppBar(
     title: String?,
@@ -28,13 +28,14 @@ fun AppBar(
     navigateUp: (() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = {},
     scrollBehavior: TopAppBarScrollBehavior? = null,
+    actionMode: Boolean = false,
 ) {
     TopAppBar(
         modifier = modifier,
         title = { title?.let { Text(it) } },
         navigationIcon = {
             if (navigateUp != null) {
-                `AppBarKt$$ExternalSyntheticLambda22`(navigateUp, 0, 0).invoke(currentComposer, 0)
+                `AppBarKt$$ExternalSyntheticLambda22`(navigateUp, if (actionMode) 20 else 0, 0).invoke(currentComposer, 0)
             }
         },
         actions = actions,

@@ -34,6 +34,7 @@ import com.zendalio.reader.ui.browse.extension.ExtensionsScreenModel
 import com.zendalio.reader.ui.browse.extension.details.ExtensionDetailsScreen
 import com.zendalio.reader.ui.browse.feed.FeedScreenModel
 import com.zendalio.reader.ui.browse.feed.FeedTabContent
+import com.zendalio.reader.ui.browse.feed.feedTabScreenModelStoreFactory
 import com.zendalio.reader.ui.browse.migration.sources.MigrateSourceScreenModel
 import com.zendalio.reader.ui.browse.migration.sources.MigrateSourcesContent
 import com.zendalio.reader.ui.browse.source.SourcesFilterScreen
@@ -81,7 +82,9 @@ data object BrowseTab : Tab {
             if (page == 3) {
                 MigrateSourcesContent(rememberScreenModel { MigrateSourceScreenModel() })
             } else if (page == 2) {
-                FeedTabContent(rememberScreenModel { FeedScreenModel() }) { navigator.push(MangaScreen(it.id)) }
+                val key = FeedScreenModel::class.java.name
+                val feedModel = remember { feedTabScreenModelStoreFactory()(key).getOrPut(this@BrowseTab, key) { FeedScreenModel() } }
+                FeedTabContent(feedModel) { navigator.push(MangaScreen(it.id)) }
             } else if (page == 1) {
                 ExtensionsScreen(extensions, { navigator.push(ExtensionDetailsScreen(it.pkgName)) }, extensionsModel::trust)
             } else SourcesScreen(

@@ -14,6 +14,9 @@ interface SourceRepository {
     /** Each source that has library manga, installed or not, with how many. */
     fun getSourcesWithFavoriteCount(): Flow<List<Pair<Source, Long>>>
 
+    /** Each source that has manga outside the library, with how many. */
+    fun getSourcesWithNonLibraryManga(): Flow<List<Pair<Source, Long>>>
+
     fun search(sourceId: Long, query: String, filterList: FilterList): SourcePagingSourceType
 
     fun getPopular(sourceId: Long): SourcePagingSourceType

@@ -1,26 +1,22 @@
 package com.zendalio.reader.feature.migration.list
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.feature.migration.config.MigrationConfigScreen
 import com.zendalio.reader.feature.migration.list.MigrationListScreenModel.Dialog
 import com.zendalio.reader.feature.migration.list.models.MigratingManga
+import com.zendalio.reader.domain.manga.model.Manga
+import com.zendalio.reader.presentation.track.TrackerSearchKtExternalSyntheticLambda13
+import kotlinx.collections.immutable.toImmutableList
 import com.zendalio.reader.i18n.MR
-import com.zendalio.reader.presentation.components.AppBar
 import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.Screen
@@ -39,34 +35,12 @@ class MigrationListScreen(private val mangaIds: List<Long>, private val options:
         val matched = state.items.count { it.searchResult.value is MigratingManga.SearchResult.Success }
 
         BackHandler(state.items.isNotEmpty()) { model.showDialog(Dialog.Exit) }
-        Column {
-            AppBar(
-                title = stringResource(MR.strings.migrationListScreenTitleWithProgress, state.finishedCount, state.items.size),
-                navigateUp = { model.showDialog(Dialog.Exit) },
-                actions = {
-                    TextButton(onClick = { model.showDialog(Dialog.Migrate(copy = true)) }, enabled = done && matched > 0) {
-                        Text(stringResource(MR.strings.migrationListScreen_copyNowActionLabel))
-                    }
-                    TextButton(onClick = { model.showDialog(Dialog.Migrate(copy = false)) }, enabled = done && matched > 0) {
-                        Text(stringResource(MR.strings.migrationListScreen_migrateNowActionLabel))
-                    }
-                },
-            )
-            LazyColumn {
-                items(state.items, key = { it.manga.id }) { item ->
-                    val result by item.searchResult.collectAsState()
-                    Row {
-                        Text("${item.manga.title} (${model.sourceManager.getOrStub(item.manga.source).name})", Modifier.clickable { model.showDialog(Dialog.MangaInfo(item.manga)) })
-                        when (val r = result) {
-                            MigratingManga.SearchResult.Searching -> CircularProgressIndicator()
-                            MigratingManga.SearchResult.NotFound -> Text(stringResource(MR.strings.migrationListScreen_noMatchFoundText))
-                            is MigratingManga.SearchResult.Success -> Text("→ ${r.manga.title} (${r.sourceName})", Modifier.clickable { model.showDialog(Dialog.MangaInfo(r.manga)) })
-                        }
-                        TextButton(onClick = { model.removeManga(item) }) { Text(stringResource(MR.strings.migrationListScreen_skipActionLabel)) }
-                    }
-                }
-            }
-        }
+        val showManga = { manga: Manga -> model.showDialog(Dialog.MangaInfo(manga)) }
+        TrackerSearchKtExternalSyntheticLambda13(
+            state.items.toImmutableList(), done && matched > 0, state.finishedCount, showManga, showManga, model::removeManga,
+            { item: MigratingManga -> model.migrateNow(item, replace = true) }, { item: MigratingManga -> model.migrateNow(item, replace = false) },
+            model::showDialog, 0,
+        ).invoke(currentComposer, 0)
 
         when (val dialog = state.dialog) {
             is Dialog.Migrate -> AlertDialog(

@@ -49,7 +49,7 @@ class MigrationListScreenModel(
             val items = mangaIds.map { id ->
                 val manga = mangaRepository.getMangaById(id)
                 val latest = chapterRepository.getChapterByMangaId(id).maxOfOrNull { it.chapterNumber }
-                MigratingManga(manga, latest, screenModelScope + SupervisorJob(coroutineContext[Job]))
+                MigratingManga(manga, latest, screenModelScope + SupervisorJob(coroutineContext[Job]), sourceManager.getOrStub(manga.source).name)
             }
             mutableState.update { it.copy(items = items) }
             items.forEach { item ->
@@ -94,6 +94,13 @@ class MigrationListScreenModel(
         }
         showDialog(null)
         onDone()
+    }
+
+    /** Migrates ([replace]) or copies [item] to its match at once and takes it off the list. */
+    fun migrateNow(item: MigratingManga, replace: Boolean) = screenModelScope.launch {
+        val match = (item.searchResult.value as? MigratingManga.SearchResult.Success)?.manga ?: return@launch
+        migrateManga(item.manga, match, replace)
+        removeManga(item)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zendalio.reader.presentation.manga.components
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.zendalio.reader.presentation.manga.MangaScreenLambda as ComposableSingletonsMangaScreenExternalSyntheticLambda2
-import com.zendalio.reader.presentation.util.ComposableSingletonsNavigatorExternalSyntheticLambda0
+import com.zendalio.reader.presentation.util.`ComposableSingletons$NavigatorKt$$ExternalSyntheticLambda0`
 
 /**
  * All eight instances are created together on first access and shared by every later read.
@@ -11,7 +11,7 @@ object ComposableSingletonsMarkdownRender {
     @JvmField
     val lambdaNeg1036651803: ComposableLambdaImpl = ComposableLambdaImpl(false, -1036651803, ComposableSingletonsMangaScreenExternalSyntheticLambda2(23))
     @JvmField
-    val lambdaNeg2025090843: ComposableLambdaImpl = ComposableLambdaImpl(false, -2025090843, ComposableSingletonsNavigatorExternalSyntheticLambda0(9))
+    val lambdaNeg2025090843: ComposableLambdaImpl = ComposableLambdaImpl(false, -2025090843, `ComposableSingletons$NavigatorKt$$ExternalSyntheticLambda0`(9))
     /**
      * classId 0 makes this the table header cell renderer.
      */

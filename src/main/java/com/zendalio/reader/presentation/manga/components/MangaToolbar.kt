@@ -44,7 +44,7 @@ fun MangaToolbar(
     changed: Int,
 ) {
     if (actionModeCounter > 0) {
-        AppBar(title = actionModeCounter.toString(), navigateUp = onCancelActionMode, actions = {
+        AppBar(title = actionModeCounter.toString(), navigateUp = onCancelActionMode, actionMode = true, actions = {
             AppBarActions(
                 listOf(
                     AppBar.Action(stringResource(MR.strings.action_select_all), Icons.Outlined.FilterList, onSelectAll),

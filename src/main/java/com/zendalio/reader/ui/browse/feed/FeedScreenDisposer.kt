@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import cafe.adriel.voyager.core.stack.StackEvent
 import cafe.adriel.voyager.navigator.Navigator
 
-private class FeedScreenDisposer(
+internal class FeedScreenDisposer(
     private val navigator: Navigator,
     private val screenModel: FeedScreenModel,
 ) : DisposableEffectResult {

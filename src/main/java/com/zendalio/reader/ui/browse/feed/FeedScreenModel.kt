@@ -57,9 +57,14 @@ class FeedScreenModel(
 
     private var feedJob: Job? = null
 
-    /** Follows the global feed rows; each new row fetches its page, rows already loaded are kept. */
+    /** Set while a screen the feed opened is on top; the feed then keeps its rows when it shows again. */
+    var pushed = false
+
+    /** Follows the global feed rows, each new row fetching its page; rows already loaded are kept. */
     fun init() {
-        if (feedJob != null) return
+        if (pushed) return
+        feedJob?.cancel()
+        mutableState.update { it.copy(items = null) }
         // The "For you" row, when a Gemini key is set.
         val key = zendalioPreferences.geminiApiKey().get()
         if (key.isNotBlank()) screenModelScope.launch { fetchAiRecommendations(key, zendalioPreferences.geminiModel().get()) }

@@ -14,6 +14,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -21,6 +22,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
@@ -33,8 +36,14 @@ import com.zendalio.reader.domain.source.model.SavedSearch
 
 /** The Feed page of the Browse tab: its rows, an add button, and the add and delete dialogs. */
 @Composable
-fun FeedTabContent(screenModel: FeedScreenModel, onClickManga: (Manga) -> Unit) {
+fun FeedTabContent(screenModel: FeedScreenModel, onOpenManga: (Manga) -> Unit) {
     val state by screenModel.state.collectAsState()
+    val navigator = LocalNavigator.currentOrThrow
+    DisposableEffect(navigator) { FeedScreenDisposer(navigator, screenModel) }
+    val onClickManga = { manga: Manga ->
+        screenModel.pushed = true
+        onOpenManga(manga)
+    }
     val snackbarHostState = remember { SnackbarHostState() }
     val internalErrString = stringResource(MR.strings.internal_error)
     val tooManyFeedsString = stringResource(SYMR.strings.too_many_in_feed)

@@ -1,49 +1,60 @@
 package com.zendalio.reader.ui.browse.extension.details
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.ListItem
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import com.zendalio.reader.domain.source.interactor.ToggleSource
+import com.zendalio.reader.domain.source.service.SourcePreferences
 import com.zendalio.reader.extension.ExtensionManager
+import com.zendalio.reader.extension.model.Extension
 import com.zendalio.reader.i18n.MR
-import com.zendalio.reader.presentation.browse.languageName
 import com.zendalio.reader.presentation.core.i18n.stringResource
+import com.zendalio.reader.presentation.track.TrackerSearchKtExternalSyntheticLambda13
 import com.zendalio.reader.presentation.util.Screen
+import eu.kanade.tachiyomi.source.CatalogueSource
+import kotlinx.collections.immutable.toImmutableList
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
-/** An installed extension: its name, version, language, package, NSFW flag and sources. */
+/**
+ * An installed extension's details and its sources, each enabled or disabled by a switch; enabling
+ * a source of an NSFW extension shows the NSFW warning.
+ */
 data class ExtensionDetailsScreen(val pkgName: String) : Screen() {
 
     @Composable
     override fun Content() {
         val installed by remember { Injekt.get<ExtensionManager>().installedExtensionsFlow }.collectAsState()
+        val preferences = remember { Injekt.get<SourcePreferences>() }
+        val disabled by remember { preferences.disabledSources().changes() }.collectAsState(preferences.disabledSources().get())
+        val nsfwWarning = remember { mutableStateOf(false) }
         val extension = installed.firstOrNull { it.pkgName == pkgName }
 
         Column {
             TopAppBar(title = { Text(stringResource(MR.strings.label_extension_info)) })
             if (extension == null) return@Column
-            LazyColumn {
-                item(key = "info") {
-                    Text(extension.name)
-                    Text(extension.pkgName)
-                    ListItem(headlineContent = { Text(stringResource(MR.strings.ext_info_version)) }, supportingContent = { Text(extension.versionName) })
-                    ListItem(headlineContent = { Text(stringResource(MR.strings.ext_info_language)) }, supportingContent = { Text(languageName(extension.lang)) })
-                    if (extension.isNsfw) {
-                        ListItem(headlineContent = { Text(stringResource(MR.strings.ext_info_age_rating)) }, supportingContent = { Text(stringResource(MR.strings.ext_nsfw_short)) })
-                        Text(stringResource(MR.strings.ext_nsfw_warning))
-                    }
-                    Text(stringResource(MR.strings.label_sources))
-                }
-                items(extension.sources, key = { it.id }) { source ->
-                    ListItem(headlineContent = { Text(source.name) }, supportingContent = { Text(languageName(source.lang)) })
-                }
+            val onClickSource = { (source, enabled): Pair<CatalogueSource, Boolean> ->
+                Injekt.get<ToggleSource>().await(source.id, !enabled)
+                if (!enabled && extension.isNsfw) nsfwWarning.value = true
             }
+            TrackerSearchKtExternalSyntheticLambda13(
+                PaddingValues(),
+                extension,
+                extension.sources.map { it to (it.id.toString() !in disabled) }.toImmutableList(),
+                nsfwWarning.value,
+                onClickSource,
+                { nsfwWarning.value = false },
+                { _: Extension.Installed -> },
+                { _: Extension.Installed -> },
+                0,
+            ).invoke(currentComposer, 0)
         }
     }
 }

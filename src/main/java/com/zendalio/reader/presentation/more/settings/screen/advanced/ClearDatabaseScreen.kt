@@ -1,15 +1,13 @@
 package com.zendalio.reader.presentation.more.settings.screen.advanced
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.zendalio.reader.core.common.i18n.stringResource as contextStringResource
 import com.zendalio.reader.data.DatabaseHandler
-import com.zendalio.reader.data.GetSourceIdsWithNonLibraryManga
-import com.zendalio.reader.domain.source.service.SourceManager
+import com.zendalio.reader.domain.source.interactor.GetSourcesWithNonLibraryManga
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.more.settings.Preference
@@ -28,18 +26,14 @@ class ClearDatabaseScreen : SearchableSettings() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val handler = remember { Injekt.get<DatabaseHandler>() }
-        val sourceManager = remember { Injekt.get<SourceManager>() }
-        val rows = remember { mutableStateOf(emptyList<GetSourceIdsWithNonLibraryManga>()) }
-        suspend fun load() { rows.value = handler.awaitList { mangasQueries.getSourceIdsWithNonLibraryManga() } }
-        LaunchedEffect(Unit) { load() }
-        return listOf(Preference.PreferenceItem.TextPreference(stringResource(MR.strings.clear_database_text))) + rows.value.map { row ->
+        val rows = remember { Injekt.get<GetSourcesWithNonLibraryManga>().subscribe() }.collectAsState(emptyList())
+        return listOf(Preference.PreferenceItem.TextPreference(stringResource(MR.strings.clear_database_text))) + rows.value.map { (source, count) ->
             Preference.PreferenceItem.TextPreference(
-                sourceManager.getOrStub(row.source).name.ifEmpty { row.source.toString() },
-                stringResource(MR.strings.clear_database_source_item_count, row.count),
+                source.name.ifEmpty { source.id.toString() },
+                stringResource(MR.strings.clear_database_source_item_count, count),
             ) {
                 scope.launch {
-                    handler.await { mangasQueries.deleteMangasNotInLibraryBySourceIds(listOf(row.source)) }
-                    load()
+                    handler.await { mangasQueries.deleteMangasNotInLibraryBySourceIds(listOf(source.id)) }
                     context.toast(context.contextStringResource(MR.strings.clear_database_completed))
                 }
             }
