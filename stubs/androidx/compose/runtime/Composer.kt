@@ -80,6 +80,13 @@ internal class Group(val path: String) {
     val slots = HashMap<String, Any?>()
     val counts = HashMap<String, Int>()
     var position = 0
+
+    /** The slots reached in this pass; the others left the composition with it. */
+    val touched = HashSet<String>()
+
+    fun forgetUntouched() = slots.keys.filter { it !in touched }.forEach { key ->
+        (slots.remove(key) as? RememberObserver)?.onForgotten()
+    }
 }
 
 class ComposerImpl internal constructor(private val owner: Composition) : Composer {
@@ -119,6 +126,7 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
         val n = g.counts.getOrDefault(name, 0)
         g.counts[name] = n + 1
         val key = "$name#$n"
+        g.touched += key
         if (!g.slots.containsKey(key)) {
             val value = create()
             g.slots[key] = value
@@ -140,6 +148,7 @@ class ComposerImpl internal constructor(private val owner: Composition) : Compos
 
     override fun rememberedValue(): Any? {
         val g = group
+        g.touched += "@" + g.position
         return g.slots.getOrDefault("@" + g.position++, Composer.Empty)
     }
 
@@ -234,6 +243,7 @@ class Composition(private val content: () -> Unit) {
         val g = groups[path] ?: Group(path)
         g.counts.clear()
         g.position = 0
+        g.touched.clear()
         visited[path] = g
         return g
     }
@@ -254,6 +264,7 @@ class Composition(private val content: () -> Unit) {
         } finally {
             if (previous != null) currentComposer = previous
         }
+        visited.values.forEach(Group::forgetUntouched)
         for ((path, group) in groups) {
             if (path in visited) continue
             if (retained.any { path.contains("/$it:") }) visited[path] = group else forget(group)

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.exh.recs.sources.RecommendationPagingSource
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
@@ -41,7 +42,7 @@ class RecommendsScreen(private val mangaId: Long, private val sourceId: Long? = 
                     val row = state.rows[index]
                     Column {
                         if (sourceId == null) {
-                            ListItem(headlineContent = { Text(row.pagingSource.catalogue.name) }, modifier = Modifier.clickable { onClickSource(row.pagingSource) })
+                            ListItem(headlineContent = { Text(row.pagingSource.catalogue.name) }, modifier = Modifier.clickable { AppLambda0(11, onClickSource, row.pagingSource).invoke() })
                         }
                         if (!row.isLoading && row.error == null && row.items.isEmpty()) Text(stringResource(MR.strings.no_results_found))
                         row.items.forEach { manga ->

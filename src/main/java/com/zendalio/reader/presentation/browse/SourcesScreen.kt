@@ -14,7 +14,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.domain.source.model.Source
+import com.zendalio.reader.domain.source.service.SourceManager
+import eu.kanade.tachiyomi.source.CatalogueSource
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.presentation.util.NavigatorLambda4
@@ -28,7 +33,7 @@ import com.zendalio.reader.ui.browse.source.SourcesScreenModel
 fun SourcesScreen(
     state: SourcesScreenModel.State,
     onClickItem: (Source, latest: Boolean) -> Unit,
-    onLongClickItem: (Source) -> Unit,
+    onLongClickItem: (CatalogueSource) -> Unit,
 ) {
     when {
         state.isLoading -> CircularProgressIndicator()
@@ -50,9 +55,9 @@ fun SourcesScreen(
 }
 
 @Composable
-private fun SourceItem(source: Source, onClickItem: (Source, Boolean) -> Unit, onLongClickItem: (Source) -> Unit) {
+private fun SourceItem(source: Source, onClickItem: (Source, Boolean) -> Unit, onLongClickItem: (CatalogueSource) -> Unit) {
     ListItem(
-        modifier = Modifier.combinedClickable(onLongClick = { onLongClickItem(source) }, onClick = { onClickItem(source, false) }),
+        modifier = Modifier.combinedClickable(onLongClick = { AppLambda0(17, onLongClickItem, Injekt.get<SourceManager>().get(source.id)).invoke() }, onClick = { onClickItem(source, false) }),
         leadingContent = { Row { NavigatorLambda4(source, 5).invoke(this, source, currentComposer, 0) } },
         headlineContent = { Text(source.name) },
         supportingContent = { Text(languageName(source.lang)) },

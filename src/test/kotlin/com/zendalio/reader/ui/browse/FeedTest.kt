@@ -71,4 +71,24 @@ class FeedTest {
         val screen = Screen.render()
         assertTrue(screen, screen.indexOf("Second Catalogue (en)") in 0 until screen.indexOf("Sample Catalogue (en)"))
     }
+
+    @Test
+    fun rowsStayBackFromAMangaButReloadOnReturningToTheFeed() {
+        Screen.tap("Feed")
+        Screen.tap("Add")
+        Screen.tap("Sample Catalogue (en)")
+        Screen.tap("OK")
+        Screen.tap("Latest")
+        Screen.tap("OK")
+        val title = catalogue.mangas.map { it.title }.first { Screen.render().contains("Item \"$it\"") }
+        Screen.tap(title)
+        catalogue.close()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(Screen.render().contains("Item \"$title\""))
+
+        Screen.tap("Sources")
+        Screen.tap("Feed")
+        assertFalse(Screen.render().contains("Item \"$title\""))
+    }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.i18n.sy.SYMR
@@ -68,7 +69,7 @@ fun FeedTabContent(screenModel: FeedScreenModel, onOpenManga: (Manga) -> Unit) {
                     Column {
                         Text(
                             "${item.source.name}: ${item.savedSearch?.name ?: stringResource(MR.strings.latest)}",
-                            Modifier.combinedClickable(onLongClick = { onDelete(item.feed) }, onClick = {}),
+                            Modifier.combinedClickable(onLongClick = { AppLambda0(16, onDelete, item.feed).invoke() }, onClick = {}),
                         )
                         val results = item.results
                         when {

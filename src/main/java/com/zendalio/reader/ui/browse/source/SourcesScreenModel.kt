@@ -6,6 +6,7 @@ import com.zendalio.reader.domain.source.interactor.GetEnabledSources
 import com.zendalio.reader.domain.source.interactor.ToggleSource
 import com.zendalio.reader.domain.source.interactor.ToggleSourcePin
 import com.zendalio.reader.domain.source.model.Source
+import eu.kanade.tachiyomi.source.CatalogueSource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -28,7 +29,7 @@ class SourcesScreenModel(
 
     fun togglePin(source: Source) = toggleSourcePin.await(source)
 
-    fun showSourceDialog(source: Source) = mutableState.update { it.copy(dialog = source) }
+    fun showSourceDialog(source: CatalogueSource) = mutableState.update { state -> state.copy(dialog = state.sources.firstOrNull { it.id == source.id }) }
 
     fun closeDialog() = mutableState.update { it.copy(dialog = null) }
 

@@ -10,6 +10,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.zendalio.reader.AppLambda0
 import com.zendalio.reader.domain.source.interactor.ToggleSource
 import com.zendalio.reader.domain.source.service.SourcePreferences
 import com.zendalio.reader.extension.ExtensionManager
@@ -31,6 +33,7 @@ data class ExtensionDetailsScreen(val pkgName: String) : Screen() {
 
     @Composable
     override fun Content() {
+        val context = LocalContext.current
         val installed by remember { Injekt.get<ExtensionManager>().installedExtensionsFlow }.collectAsState()
         val preferences = remember { Injekt.get<SourcePreferences>() }
         val disabled by remember { preferences.disabledSources().changes() }.collectAsState(preferences.disabledSources().get())
@@ -51,8 +54,8 @@ data class ExtensionDetailsScreen(val pkgName: String) : Screen() {
                 nsfwWarning.value,
                 onClickSource,
                 { nsfwWarning.value = false },
-                { _: Extension.Installed -> },
-                { _: Extension.Installed -> },
+                { ext: Extension.Installed -> AppLambda0(14, ext, context).invoke() },
+                { ext: Extension.Installed -> AppLambda0(15, context, ext).invoke() },
                 0,
             ).invoke(currentComposer, 0)
         }
