@@ -6,7 +6,9 @@ import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.zendalio.reader.core.common.preference.TriState
 import com.zendalio.reader.core.common.util.lang.launchIO
+import app.cash.sqldelight.Query
 import com.zendalio.reader.data.DatabaseHandler
+import com.zendalio.reader.data.MergedQueriesLambda2
 import com.zendalio.reader.domain.chapter.model.ChapterUpdate
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_NUMBER
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
@@ -82,7 +84,7 @@ class MangaScreenModel(
                 mangaRepository.getMangaByIdAsFlow(mangaId).filterNotNull(),
                 chapterRepository.getChapterByMangaIdAsFlow(mangaId),
                 downloadManager.downloader.updates,
-                handler.subscribeToList { excluded_scanlatorsQueries.getExcludedScanlatorsByMangaId(mangaId) },
+                handler.subscribeToList { MergedQueriesLambda2(mangaId, 21)(this) as Query<String> },
                 selection,
             ) { manga, chapters, _, excluded, selected ->
                 val source = sourceManager.getOrStub(manga.source)

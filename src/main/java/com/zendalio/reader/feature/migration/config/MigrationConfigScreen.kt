@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import com.zendalio.reader.data.MergedQueriesLambda2
 import com.zendalio.reader.domain.source.interactor.GetEnabledSources
 import com.zendalio.reader.domain.source.model.Source
 import com.zendalio.reader.i18n.MR
@@ -69,7 +70,7 @@ class MigrationConfigScreen(private val mangaIds: List<Long>) : Screen() {
                 item { Text(stringResource(MR.strings.migrationConfigScreen_selectedHeader)) }
                 items(sources.value, key = { it.source.id }) { item ->
                     CheckRow(item.source.visualName, item.isSelected) {
-                        sources.value = sources.value.map { if (it.source.id == item.source.id) it.copy(isSelected = !it.isSelected) else it }
+                        sources.value = MergedQueriesLambda2(item.source.id, 22)(sources.value) as List<MigrationSource>
                     }
                 }
                 items(flags, key = { it.first.hashCode() }) { (title, state) -> CheckRow(stringResource(title), state) }
