@@ -2,15 +2,14 @@
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.emit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.applyModifier
 
-private object MenuColumn : ColumnScope
-
 fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier = Modifier, content: ColumnScope.() -> Unit) {
-    if (expanded) emit(UiNode("Menu").also { applyModifier(it, modifier) }) { MenuColumn.content() }
+    if (expanded) emit(UiNode("Menu").also { applyModifier(it, modifier) }) { ColumnScopeInstance.INSTANCE.content() }
 }
 
 fun DropdownMenuItem(text: () -> Unit, onClick: () -> Unit, modifier: Modifier = Modifier) =

@@ -1,6 +1,7 @@
 package com.zendalio.reader.ui.main
 
 import android.content.Context
+import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composition
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -58,6 +60,15 @@ class MainActivityTest {
 
         Screen.tap("Updates")
         assertTrue(Screen.render().contains("NavItem \"Updates\" (Outlined.NewReleases) *selected*"))
+    }
+
+    @Test
+    fun permissionStepShowsItsRows() {
+        val screen = start()
+        assertTrue(screen, screen.contains("Text \"Notification permission\"\nText \"Get notified for library updates and more.\"\n[1] Checkbox \"[ ]\""))
+        assertTrue(screen, screen.contains("Text \"Ignore battery optimization\"\nText \"Lets library updates and downloads run in the background.\"\n[2] Switch \"[off]\""))
+        Screen.tap("2")
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

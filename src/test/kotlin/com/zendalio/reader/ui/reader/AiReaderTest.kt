@@ -84,4 +84,14 @@ class AiReaderTest {
         waitFor { "Text \"Insights\"" in Screen.render() }
         assertTrue(Screen.render(), Screen.render().contains(sample.title.uppercase()))
     }
+
+    @Test
+    fun languagePickerMenuPicksTheTargetLanguage() {
+        Screen.longPress("Live Translation")
+        Screen.tap("English")
+        Screen.tap("Spanish (Español)")
+        Screen.tap("OK")
+        Screen.tap("Live Translation")
+        waitFor { "[Spanish] PAGE 1" in Screen.render() }
+    }
 }
