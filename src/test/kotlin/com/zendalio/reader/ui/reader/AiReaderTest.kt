@@ -96,4 +96,14 @@ class AiReaderTest {
         assertEquals("English", store.getString("pref_translation_source_language", "").get())
         assertEquals("Japanese", store.getString("pref_translation_target_language", "").get())
     }
+
+    @Test
+    fun languagePickerMenuPicksTheTargetLanguage() {
+        Screen.longPress("Live Translation")
+        Screen.tap("English")
+        Screen.tap("Spanish (Español)")
+        Screen.tap("OK")
+        Screen.tap("Live Translation")
+        waitFor { "[Spanish] PAGE 1" in Screen.render() }
+    }
 }
