@@ -25,6 +25,7 @@ import com.zendalio.reader.presentation.core.i18n.pluralStringResource
 import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.ui.manga.ChapterList
 import com.zendalio.reader.ui.manga.MangaScreenModel
+import java.time.Duration
 import java.time.Instant
 import kotlin.math.floor
 
@@ -80,7 +81,7 @@ fun MangaScreen(
     onDismissDialog: () -> Unit,
     onSelectAll: () -> Unit,
     onInvertSelection: () -> Unit,
-    onContinueReading: () -> Unit,
+    onEditFetchIntervalClicked: () -> Unit,
     onResumeReading: () -> Unit,
     onSettingsClicked: () -> Unit,
     onFilterToggle: (List<FilterChip>) -> Unit,
@@ -113,7 +114,7 @@ fun MangaScreen(
         val rows = chapters.withMissingCounts()
         LazyColumn {
             MangaLazyColumnContent(
-                state, rows, onCoverClicked, { _, _ -> onSearch() }, nextUpdate, onContinueReading, onResumeReading,
+                state, rows, onCoverClicked, { _, _ -> onSearch() }, nextUpdate, onEditFetchIntervalClicked, onResumeReading,
                 onAddToLibraryClicked, onWebViewClicked, onCopyTitle, onTrackingClicked, onRecommendationsClicked,
                 { _ -> onSearch() }, { _ -> onCopyTitle() }, onEditNotesClicked,
                 { onDialogAction("recap", "generate") }, { onDialogAction("recap", "ignore") }, true,
@@ -163,12 +164,15 @@ private fun List<ChapterList.Item>.withMissingCounts(): List<ChapterList> = buil
     }
 }
 
-/** The action row: start or resume reading, library, WebView, copy title recommendations and tracking. */
+/**
+ * The action row: resume reading, library, the next update (opens the fetch interval dialog), WebView,
+ * copy title, recommendations and tracking.
+ */
 @Suppress("ClassName")
 class `MangaScreenKt$$ExternalSyntheticLambda21`(
     private val success: MangaScreenModel.State.Success,
     private val now: Instant,
-    private val onStartReading: Function0<Unit>,
+    private val onEditInterval: Function0<Unit>,
     private val onResumeReading: Function0<Unit>,
     private val onAddToLibrary: Function0<Unit>,
     private val onWebView: Function0<Unit>,
@@ -177,13 +181,14 @@ class `MangaScreenKt$$ExternalSyntheticLambda21`(
     private val onRecommend: Function0<Unit>,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val started = success.chapters.any { it.chapter.read || it.chapter.lastPageRead > 0 }
+        val days = Duration.between(Instant.now(), now).toDays().toInt()
         Row {
-            TextButton(onClick = if (started) onResumeReading else onStartReading) {
-                Text(stringResource(MR.strings.action_resume))
-            }
+            TextButton(onClick = onResumeReading) { Text(stringResource(MR.strings.action_resume)) }
             TextButton(onClick = onAddToLibrary) {
                 Text(stringResource(if (success.manga.favorite) MR.strings.in_library else MR.strings.add_to_library))
+            }
+            TextButton(onClick = onEditInterval) {
+                Text(if (days < 0) stringResource(MR.strings.manga_interval_expected_update_null) else pluralStringResource(MR.plurals.day, days, days))
             }
             TextButton(onClick = onWebView) { Text(stringResource(MR.strings.action_web_view)) }
             TextButton(onClick = onCopyTitle) { Text(stringResource(MR.strings.action_copy_to_clipboard)) }

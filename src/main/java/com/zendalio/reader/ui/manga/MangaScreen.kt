@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
@@ -44,6 +45,7 @@ import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_SOURCE
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
 import com.zendalio.reader.domain.manga.model.CHAPTER_UNREAD_MASK
 import com.zendalio.reader.domain.manga.model.Manga
+import com.zendalio.reader.domain.manga.model.PagePreview
 import com.zendalio.reader.domain.manga.model.downloadedFilter
 import com.zendalio.reader.exh.recs.RecommendsScreen
 import com.zendalio.reader.i18n.MR
@@ -53,6 +55,7 @@ import com.zendalio.reader.presentation.manga.MangaScreenInvoker
 import com.zendalio.reader.presentation.util.Screen
 import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
 import com.zendalio.reader.ui.history.HistoryScreenModelLambda
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import com.zendalio.reader.ui.manga.track.TrackInfoScreen
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
@@ -99,7 +102,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             {}, model::searchForMigration, {}, {}, model::dismissDialog,
             { model.toggleAllSelection(true) },
             model::invertSelection,
-            MangaMenuActionLambda(this, context, model, 0),
+            { model.showDialog(MangaScreenModel.Dialog.SetFetchInterval) },
             MangaMenuActionLambda(this, context, model, 0),
             { model.showDialog(MangaScreenModel.Dialog.SettingsSheet) },
             {}, model::refresh, 0,
@@ -116,6 +119,17 @@ data class MangaScreen(val mangaId: Long) : Screen() {
         Row {
             TextButton(onClick = model::findSimilarVibes) { HistoryScreenModelLambda(14)(currentComposer, 0) }
             TextButton(onClick = model::fixMetadata) { HistoryScreenModelLambda(11)(currentComposer, 0) }
+        }
+        // The page previews of the first chapter: the button loads them, a tap opens the reader at its page.
+        success.chapters.maxByOrNull { it.chapter.sourceOrder }?.chapter?.let { first ->
+            AppBarButton({ model.loadPagePreviews(first) }, 1, 0).invoke(currentComposer, 0)
+            val openPage = { page: Int -> openChapter(context, first, page) }
+            Row {
+                success.pagePreviews.forEach { preview ->
+                    MainActivityComposeLambda1(0, 6, LayoutWeightElement(1f, true), preview, { p: PagePreview -> openPage(p.index - 1) })
+                        .invoke(currentComposer, 0)
+                }
+            }
         }
         if (success.isGeneratingRecap) Text(stringResource(MR.strings.loading))
         success.aiRecap?.let { recap ->
@@ -209,6 +223,9 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     },
                 )
             }
+            MangaScreenModel.Dialog.SetFetchInterval -> MainActivityComposeLambda1(
+                success.manga.fetchInterval, 5, Instant.ofEpochMilli(success.manga.nextUpdate), model::dismissDialog, model::setFetchInterval,
+            ).invoke(currentComposer, 0)
             MangaScreenModel.Dialog.VibeSearching -> AiProgressDialog(14, 15)
             MangaScreenModel.Dialog.FixingMetadata -> AiProgressDialog(11, 12)
             null -> {}
@@ -216,12 +233,13 @@ data class MangaScreen(val mangaId: Long) : Screen() {
     }
 
     companion object {
-        /** Opens [chapter] of its manga in the reader. */
-        fun openChapter(context: Context, chapter: Chapter) {
+        /** Opens [chapter] of its manga in the reader, at [page] when it is not negative. */
+        fun openChapter(context: Context, chapter: Chapter, page: Int = -1) {
             context.startActivity(
                 Intent().setClassName(context, "com.zendalio.reader.ui.reader.ReaderActivity")
                     .putExtra("manga", chapter.mangaId)
                     .putExtra("chapter", chapter.id)
+                    .putExtra("page", page)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }

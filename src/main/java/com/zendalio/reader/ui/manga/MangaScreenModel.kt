@@ -27,6 +27,11 @@ import com.zendalio.reader.domain.chapter.repository.ChapterRepository
 import com.zendalio.reader.domain.manga.interactor.UpdateManga
 import com.zendalio.reader.domain.manga.model.Manga
 import com.zendalio.reader.domain.manga.model.MangaUpdate
+import com.zendalio.reader.domain.manga.model.PagePreview
+import eu.kanade.tachiyomi.network.awaitSuccess
+import eu.kanade.tachiyomi.source.model.SChapter
+import eu.kanade.tachiyomi.source.online.HttpSource
+import java.io.File
 import com.zendalio.reader.domain.manga.repository.MangaRepository
 import com.zendalio.reader.domain.source.service.SourceManager
 import eu.kanade.tachiyomi.source.Source
@@ -205,6 +210,37 @@ class MangaScreenModel(
         screenModelScope.launchIO { mangaRepository.update(MangaUpdate(manga.id, notes = notes)) }
     }
 
+    /** The pages of [chapter] as previews, numbered from 1; each one's progress reaches 100 once its image is in the chapter cache. */
+    fun loadPagePreviews(chapter: Chapter) {
+        val source = sourceManager.getOrStub(successState?.manga?.source ?: return) as? HttpSource ?: return
+        screenModelScope.launchIO {
+            val pages = try {
+                source.getPageList(SChapter.create().also { it.url = chapter.url; it.name = chapter.name })
+            } catch (e: Exception) {
+                return@launchIO withUIContext { context.toast(e.message) }
+            }
+            val previews = pages.indices.map { PagePreview(it + 1) }
+            mutableState.update { (it as? State.Success)?.copy(pagePreviews = previews) ?: it }
+            pages.forEachIndexed { i, page ->
+                val file = File(context.cacheDir, "chapter_cache/${chapter.id}/$i")
+                runCatching {
+                    if (!file.exists()) {
+                        val response = source.client.newCall(source.imageRequest(page)).awaitSuccess()
+                        file.parentFile!!.mkdirs()
+                        response.body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                    }
+                    previews[i].progress.value = 100
+                }
+            }
+        }
+    }
+
+    /** Stores a custom fetch interval of [days] days, kept negative as the interval dialog reads it back. */
+    fun setFetchInterval(days: Int) {
+        val manga = successState?.manga ?: return
+        screenModelScope.launchIO { mangaRepository.update(MangaUpdate(manga.id, fetchInterval = -days)) }
+    }
+
     /** Takes the tracker's progress ([useRemote]: chapters up to its last read one are marked read) or keeps the local one. */
     fun resolveSyncDiscrepancy(useRemote: Boolean) {
         val dialog = successState?.dialog as? Dialog.SyncDiscrepancy ?: return
@@ -337,6 +373,7 @@ class MangaScreenModel(
         data object ScanlatorFilter : Dialog
         data object FullCover : Dialog
         data object EditNotes : Dialog
+        data object SetFetchInterval : Dialog
         data object VibeSearching : Dialog
         data object FixingMetadata : Dialog
     }
@@ -362,6 +399,7 @@ class MangaScreenModel(
             val similarVibes: List<String> = emptyList(),
             val aiRecap: String? = null,
             val isGeneratingRecap: Boolean = false,
+            val pagePreviews: List<PagePreview> = emptyList(),
         ) : State {
             /** The chapters the manga's filters keep, in its chosen order. */
             val processedChapters: List<ChapterList.Item>

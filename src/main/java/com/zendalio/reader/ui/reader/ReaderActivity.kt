@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
-/** Reads a chapter: extras "manga" and "chapter" are the ids of what to open. */
+/** Reads a chapter: extras "manga" and "chapter" are the ids of what to open, "page" the page to open it at. */
 class ReaderActivity : ComponentActivity() {
 
     val viewModel by lazy { ReaderViewModel() }
@@ -37,7 +37,7 @@ class ReaderActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.init(intent.getLongExtra("manga", -1), intent.getLongExtra("chapter", -1))
+        viewModel.init(intent.getLongExtra("manga", -1), intent.getLongExtra("chapter", -1), intent.getIntExtra("page", -1).takeIf { it >= 0 })
         setComposeOverlay()
         // A finished translation shows on the page once it is received.
         viewModel.viewModelScope.launch {

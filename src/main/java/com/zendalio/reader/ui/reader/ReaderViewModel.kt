@@ -86,14 +86,14 @@ class ReaderViewModel(
 
     private var autoScrollJob: Job? = null
 
-    fun init(mangaId: Long, chapterId: Long) {
+    fun init(mangaId: Long, chapterId: Long, page: Int? = null) {
         if (manga != null) return
         viewModelScope.launchIO {
             val manga = mangaRepository.getMangaById(mangaId)
             chapterList = chapterRepository.getChapterByMangaId(mangaId).sortedByDescending { it.sourceOrder }
                 .map { ReaderChapter(it.toDbChapter()) }
             mutableState.update { it.copy(manga = manga) }
-            chapterList.find { it.chapter.id == chapterId }?.let { loadChapter(it) }
+            chapterList.find { it.chapter.id == chapterId }?.let { loadChapter(it, page) }
         }
     }
 

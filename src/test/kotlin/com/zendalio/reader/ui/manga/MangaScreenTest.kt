@@ -230,4 +230,28 @@ class MangaScreenTest {
         assertEquals(other.chapters, chapters.getChapterByMangaId(second.id).size)
         assertEquals(sample.chapters + other.chapters, chapters.getMergedChapterByMangaId(merged.id).size)
     }
+
+    @Test
+    fun fetchIntervalSetInItsDialogIsStored() {
+        Screen.tap("No update expected yet")
+        Screen.type("field", "3")
+        Screen.tap("OK")
+        assertEquals(-3, stored().fetchInterval)
+        Screen.tap("No update expected yet")
+        assertTrue(Screen.render().contains("Field \"3\""))
+    }
+
+    @Test
+    fun pagePreviewOpensItsPageInTheReader() {
+        Screen.tap("Page previews")
+        val preview = (1..200).firstNotNullOfOrNull {
+            Thread.sleep(20)
+            Screen.settle()
+            Screen.elements().firstOrNull { it.text() == "100% 2" }
+        }
+        preview!!.onClick!!()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(storedChapters().single { it.name == "Chapter 1" }.id, intent.getLongExtra("chapter", -1))
+        assertEquals(1, intent.getIntExtra("page", -1))
+    }
 }

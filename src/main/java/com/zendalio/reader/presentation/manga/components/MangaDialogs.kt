@@ -1,16 +1,15 @@
 package com.zendalio.reader.presentation.manga.components
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import com.zendalio.reader.i18n.MR
-import com.zendalio.reader.presentation.core.i18n.stringResource
 import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import java.time.Duration
 import java.time.Instant
+import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
 
 object MangaDialogsKt {
     /**
@@ -23,13 +22,14 @@ object MangaDialogsKt {
         val nextUpdateDays = nextUpdate?.let { Duration.between(Instant.now(), it).toDays().toInt() } ?: -1
         AlertDialog(
             onDismissRequest = { onDismissRequest() },
+            title = { ComposableSingletonsMangaDialogs.lambda1036446261(currentComposer, 0) },
             confirmButton = {
                 TextButton(onClick = {
                     (onValueChanged as ((Int) -> Unit)?)?.invoke(selectedInterval.intValue)
                     onDismissRequest()
-                }) { Text(stringResource(MR.strings.action_ok)) }
+                }) { ComposableSingletonsMangaDialogs.lambda1265892444(this, currentComposer, 0) }
             },
-            dismissButton = { TextButton(onClick = { onDismissRequest() }) { Text(stringResource(MR.strings.action_cancel)) } },
+            dismissButton = { AppBarButton({ onDismissRequest() }, 29, 0).invoke(currentComposer, 0) },
             text = { MainActivityComposeLambda1(nextUpdateDays, 4, interval, onValueChanged, selectedInterval).invoke(composer, 3) },
         )
     }
