@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
@@ -49,6 +50,7 @@ import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_SOURCE
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
 import com.zendalio.reader.domain.manga.model.CHAPTER_UNREAD_MASK
 import com.zendalio.reader.domain.manga.model.Manga
+import com.zendalio.reader.domain.manga.model.PagePreview
 import com.zendalio.reader.domain.manga.model.downloadedFilter
 import com.zendalio.reader.exh.recs.RecommendsScreen
 import com.zendalio.reader.i18n.MR
@@ -59,6 +61,7 @@ import com.zendalio.reader.presentation.manga.MangaScreenInvoker
 import com.zendalio.reader.presentation.util.Screen
 import com.zendalio.reader.ui.browse.source.globalsearch.GlobalSearchScreen
 import com.zendalio.reader.ui.history.HistoryScreenModelLambda
+import com.zendalio.reader.ui.main.MainActivityComposeLambda1
 import com.zendalio.reader.ui.manga.track.TrackInfoScreen
 import eu.kanade.tachiyomi.source.Source
 import kotlinx.collections.immutable.toImmutableSet
@@ -107,7 +110,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             {}, model::searchForMigration, {}, {}, model::dismissDialog,
             { model.toggleAllSelection(true) },
             model::invertSelection,
-            MangaMenuActionLambda(this, context, model, 0),
+            { model.showDialog(MangaScreenModel.Dialog.SetFetchInterval) },
             MangaMenuActionLambda(this, context, model, 0),
             { model.showDialog(MangaScreenModel.Dialog.SettingsSheet) },
             {}, model::refresh, 0,
@@ -125,6 +128,17 @@ data class MangaScreen(val mangaId: Long) : Screen() {
             TextButton(onClick = model::findSimilarVibes) { HistoryScreenModelLambda(14)(currentComposer, 0) }
             TextButton(onClick = model::fixMetadata) { HistoryScreenModelLambda(11)(currentComposer, 0) }
             TextButton(onClick = { model.showDialog(MangaScreenModel.Dialog.EditInfo) }) { Text(stringResource(SYMR.strings.action_edit_info)) }
+        }
+        // The page previews of the first chapter: the button loads them, a tap opens the reader at its page.
+        success.chapters.maxByOrNull { it.chapter.sourceOrder }?.chapter?.let { first ->
+            AppBarButton({ model.loadPagePreviews(first) }, 1, 0).invoke(currentComposer, 0)
+            val openPage = { page: Int -> openChapter(context, first, page) }
+            Row {
+                success.pagePreviews.forEach { preview ->
+                    MainActivityComposeLambda1(0, 6, LayoutWeightElement(1f, true), preview, { p: PagePreview -> AppLambda0(26, openPage, p)() })
+                        .invoke(currentComposer, 0)
+                }
+            }
         }
         if (success.isGeneratingRecap) Text(stringResource(MR.strings.loading))
         success.aiRecap?.let { recap ->
@@ -242,6 +256,9 @@ data class MangaScreen(val mangaId: Long) : Screen() {
                     },
                 )
             }
+            MangaScreenModel.Dialog.SetFetchInterval -> MainActivityComposeLambda1(
+                success.manga.fetchInterval, 5, Instant.ofEpochMilli(success.manga.nextUpdate), model::dismissDialog, model::setFetchInterval,
+            ).invoke(currentComposer, 0)
             MangaScreenModel.Dialog.VibeSearching -> AiProgressDialog(14, 15)
             MangaScreenModel.Dialog.FixingMetadata -> AiProgressDialog(11, 12)
             null -> {}
@@ -249,12 +266,13 @@ data class MangaScreen(val mangaId: Long) : Screen() {
     }
 
     companion object {
-        /** Opens [chapter] of its manga in the reader. */
-        fun openChapter(context: Context, chapter: Chapter) {
+        /** Opens [chapter] of its manga in the reader, at [page] when it is not negative. */
+        fun openChapter(context: Context, chapter: Chapter, page: Int = -1) {
             context.startActivity(
                 Intent().setClassName(context, "com.zendalio.reader.ui.reader.ReaderActivity")
                     .putExtra("manga", chapter.mangaId)
                     .putExtra("chapter", chapter.id)
+                    .putExtra("page", page)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         }
