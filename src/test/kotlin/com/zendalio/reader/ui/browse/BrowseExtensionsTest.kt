@@ -49,7 +49,7 @@ class BrowseExtensionsTest {
         assertTrue(Screen.render(), Screen.render().contains("Button \"* required\" (disabled)"))
         Screen.type("Repo URL", repos.indexUrl())
         Screen.tap("Add")
-        assertTrue(Screen.render().contains("Text \"1 repo\""))
+        assertTrue(Screen.render(), Screen.render().contains("Text \"1 repo\""))
         back()
     }
 
@@ -75,6 +75,10 @@ class BrowseExtensionsTest {
     @Test
     fun untrustedExtensionIsTrustedAfterTrustAndItsSourceListed() {
         assertTrue(Screen.render().contains("Text \"Untrusted\""))
+        Screen.tap("Reader: Sample Catalogue")
+        Screen.tap("Cancel")
+        assertTrue(Screen.render().contains("Text \"Untrusted\""))
+        Screen.tap("Reader: Sample Catalogue")
         Screen.tap("Trust")
         assertFalse(Screen.render().contains("Trust"))
 
@@ -99,6 +103,7 @@ class BrowseExtensionsTest {
 
     @Test
     fun installedExtensionOpensItsDetails() {
+        Screen.tap("Reader: Sample Catalogue")
         Screen.tap("Trust")
         Screen.tap("Reader: Sample Catalogue")
         val screen = Screen.render()
