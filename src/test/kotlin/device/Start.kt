@@ -21,3 +21,10 @@ fun startOnHome(catalogue: CatalogueServer? = null, trusted: Boolean = true): Ma
     Screen.settle()
     return activity
 }
+
+/** Opens the manga [title] from the stand-in catalogue's popular page, as a user does from home. */
+fun openManga(title: String) {
+    Screen.tap("Browse")
+    Screen.tap("Sample Catalogue")
+    Screen.tap(title)
+}

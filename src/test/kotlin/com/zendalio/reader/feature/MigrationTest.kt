@@ -10,6 +10,7 @@ import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
 import device.startOnHome
+import device.openManga
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,9 +42,7 @@ class MigrationTest {
     /** Puts [title] from the first source in the library, chapter 1 read, in category "Kept", and searches the second. */
     private fun searchLibraryMangaWithReadChapterAndCategory() = runBlocking {
         val activity = startOnHome(catalogue)
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(title)
+        openManga(title)
         Screen.tap("Add to library")
         val manga = Injekt.get<MangaRepository>().getFavorites().single()
         val chapters = Injekt.get<ChapterRepository>()

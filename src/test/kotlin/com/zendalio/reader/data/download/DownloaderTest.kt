@@ -16,6 +16,7 @@ import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
 import device.startOnHome
+import device.openManga
 import device.extension.StandInExtension
 import eu.kanade.tachiyomi.source.model.Page
 import eu.kanade.tachiyomi.source.model.SChapter
@@ -50,9 +51,7 @@ class DownloaderTest {
     @Before
     fun setUp() {
         startOnHome(catalogue)
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
     }
 
     @After

@@ -12,6 +12,7 @@ import device.DeviceApp
 import device.GeminiServer
 import device.Screen
 import device.startOnHome
+import device.openManga
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -48,9 +49,7 @@ class ForYouTest {
         System.setProperty("zendalio.gemini.url", gemini.url)
         val main = startOnHome(catalogue)
         Injekt.get<ZendaLioPreferences>().geminiApiKey().set(key)
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
         Screen.tap("Add to library")
         runBlocking {
             val manga = Injekt.get<MangaRepository>().getAll().single()

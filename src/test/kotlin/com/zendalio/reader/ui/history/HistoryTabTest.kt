@@ -8,6 +8,7 @@ import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
 import device.startOnHome
+import device.openManga
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,9 +42,7 @@ class HistoryTabTest {
     fun readChaptersShowByDayResumeAndAreRemoved() {
         val activity = startOnHome(catalogue)
         val (first, second) = catalogue.mangas[2] to catalogue.mangas[4]
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(first.title)
+        openManga(first.title)
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle()
         Screen.tap(second.title)

@@ -9,6 +9,7 @@ import device.CatalogueServer
 import device.DeviceApp
 import device.Screen
 import device.startOnHome
+import device.openManga
 import device.extension.StandInExtension
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,9 +53,7 @@ class LibraryTabTest {
 
     /** Opens the sample manga from browse, runs [onDetails] there, and returns to the Library tab. */
     private fun fromDetails(onDetails: () -> Unit) {
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
         onDetails()
         back()
         back()

@@ -11,6 +11,7 @@ import device.DeviceApp
 import device.GeminiServer
 import device.Screen
 import device.startOnHome
+import device.openManga
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,9 +44,7 @@ class AiMangaTest {
         System.setProperty("zendalio.gemini.url", gemini.url)
         activity = startOnHome(catalogue)
         Injekt.get<ZendaLioPreferences>().geminiApiKey().set("key")
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
     }
 
     @After

@@ -13,6 +13,7 @@ import eu.kanade.tachiyomi.source.online.all.MergedSource
 import device.DeviceApp
 import device.Screen
 import device.startOnHome
+import device.openManga
 import device.extension.StandInExtension
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,9 +44,7 @@ class MangaScreenTest {
     @Before
     fun setUp() {
         activity = startOnHome(catalogue)
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
     }
 
     @After

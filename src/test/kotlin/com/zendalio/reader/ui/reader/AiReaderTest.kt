@@ -9,6 +9,7 @@ import device.GeminiServer
 import device.Outside
 import device.Screen
 import device.startOnHome
+import device.openManga
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,9 +42,7 @@ class AiReaderTest {
             geminiApiKey().set("key")
             preferenceStore.getBoolean("pref_live_translation", false).set(true)
         }
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
         Screen.tap("Chapter 1")
         Outside.report(main)
         Screen.settle()

@@ -14,6 +14,7 @@ import device.DeviceApp
 import device.Outside
 import device.Screen
 import device.startOnHome
+import device.openManga
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,9 +44,7 @@ class ReaderTest {
     fun setUp() {
         Outside.reset()
         main = startOnHome(catalogue)
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
     }
 
     @After

@@ -15,6 +15,7 @@ import device.Outside
 import device.Screen
 import device.TrackerServer
 import device.startOnHome
+import device.openManga
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,9 +70,7 @@ class TrackingTest {
     private fun back() = Outside.back(main)
 
     private fun openSample() {
-        Screen.tap("Browse")
-        Screen.tap("Sample Catalogue")
-        Screen.tap(sample.title)
+        openManga(sample.title)
     }
 
     private fun login(password: String) {
