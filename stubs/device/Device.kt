@@ -5,6 +5,7 @@
 // Preferences and other app data are kept in target/device-data between starts.
 package device
 
+import android.app.QueuedWork
 import android.os.Looper
 import com.zendalio.reader.App
 import com.zendalio.reader.ui.main.MainActivity
@@ -99,8 +100,13 @@ class Session {
             catalogue.close()
             repos.close()
             trackers.close()
+            // Background work settles first; a file that goes while it is copied is left out.
+            Screen.settle()
+            QueuedWork.waitToFinish()
             saved.deleteRecursively()
-            RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true)
+            RuntimeEnvironment.getApplication().dataDir.copyRecursively(saved, overwrite = true) { _, e ->
+                if (e is NoSuchFileException) OnErrorAction.SKIP else throw e
+            }
         }
     }
 

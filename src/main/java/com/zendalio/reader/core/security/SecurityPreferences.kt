@@ -13,4 +13,7 @@ class SecurityPreferences(private val preferenceStore: PreferenceStore) {
 
     /** The weekdays on which the lock applies, as bits (Monday the lowest). */
     fun authenticatorDays() = preferenceStore.getInt("biometric_days", 0b1111111)
+
+    /** The times of day (HH:mm-HH:mm, a range may pass midnight) when the lock applies; none: all day. */
+    fun authenticatorTimeRanges() = preferenceStore.getStringSet("biometric_time_ranges")
 }

@@ -5,7 +5,7 @@ import com.hippo.unifile.UniFile
 import eu.kanade.tachiyomi.source.Source
 import java.io.File
 
-/** Folders of the downloads: `<app files>/downloads/<source name>/<manga title>/<chapter name>`. */
+/** Folders of the downloads: `<app files>/downloads/<source name>/<manga title>/<chapter name>`, or its `.cbz` archive. */
 class DownloadProvider(context: Context) {
 
     private val downloadsDir = UniFile.fromFile(File(context.filesDir, "downloads"))
@@ -14,7 +14,9 @@ class DownloadProvider(context: Context) {
         downloadsDir.createDirectory(validName(source.name))!!.createDirectory(validName(mangaTitle))!!
 
     fun findChapterDir(chapterName: String, mangaTitle: String, source: Source): UniFile? =
-        downloadsDir.findFile(validName(source.name))?.findFile(validName(mangaTitle))?.findFile(getChapterDirName(chapterName))
+        downloadsDir.findFile(validName(source.name))?.findFile(validName(mangaTitle))?.let {
+            it.findFile(getChapterDirName(chapterName)) ?: it.findFile(getChapterDirName(chapterName) + ".cbz")
+        }
 
     fun getChapterDirName(chapterName: String) = validName(chapterName)
 

@@ -29,6 +29,7 @@ import com.zendalio.reader.ui.home.HomeScreen
 import com.zendalio.reader.ui.more.LockOnStart
 import com.zendalio.reader.ui.more.NewUpdateScreen
 import com.zendalio.reader.ui.more.OnboardingScreen
+import com.zendalio.reader.ui.more.UnlockScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logcat.LogPriority
 import logcat.logcat
@@ -98,7 +99,10 @@ class MainActivity : ComponentActivity() {
             try {
                 val result = Injekt.get<GetApplicationRelease>().await()
                 if (result is GetApplicationRelease.Result.NewUpdate) {
-                    navigator.push(NewUpdateScreen(result.release))
+                    // The unlock stays on top of the update screen.
+                    val locked = navigator.lastItem is UnlockScreen
+                    if (locked) navigator.replace(NewUpdateScreen(result.release)) else navigator.push(NewUpdateScreen(result.release))
+                    if (locked) navigator.push(UnlockScreen())
                 }
             } catch (e: Exception) {
                 logcat(LogPriority.WARN) { "Update check failed: ${e.message}" }

@@ -52,7 +52,7 @@ import uy.kohesive.injekt.api.get
 
 /**
  * One stored manga with its chapters, kept in step with the database; details and chapters are
- * fetched from the source on first open and on refresh.
+ * fetched from the source when opened before either was fetched, and on refresh.
  */
 class MangaScreenModel(
     val context: Context,
@@ -118,8 +118,10 @@ class MangaScreenModel(
             }.collect {}
         }
         screenModelScope.launchIO {
-            state.first { it is State.Success }
-            fetchAllFromSource(this@MangaScreenModel, manualFetch = false)
+            val manga = (state.first { it is State.Success } as State.Success).manga
+            if (!manga.initialized || chapterRepository.getChapterByMangaId(mangaId).isEmpty()) {
+                fetchAllFromSource(this@MangaScreenModel, manualFetch = false)
+            }
         }
     }
 
@@ -145,6 +147,7 @@ class MangaScreenModel(
                 mutableState.update { (it as? State.Success)?.copy(dialog = Dialog.DuplicateManga(manga, duplicate)) ?: it }
                 return@launchIO
             }
+            dismissDialog()
             updateManga.mangaRepository.update(MangaUpdate(manga.id, favorite = true, dateAdded = System.currentTimeMillis()))
         }
     }

@@ -16,6 +16,7 @@ import com.zendalio.reader.presentation.util.Screen
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 import java.time.LocalDate
+import java.time.LocalTime
 
 /**
  * Covers the app until the user unlocks it. The device's biometric prompt is a device service; here
@@ -32,12 +33,15 @@ class UnlockScreen : Screen() {
     }
 }
 
-/** On start, locks the app when the lock is on for today. */
+/** On start, locks the app when the lock is on for today and, when lock times are set, for now. */
 @Composable
 fun LockOnStart(navigator: Navigator) {
     LaunchedEffect(Unit) {
         val security = Injekt.get<SecurityPreferences>()
         val today = 1 shl (LocalDate.now().dayOfWeek.ordinal)
-        if (security.useAuthenticator().get() && security.authenticatorDays().get() and today != 0) navigator.push(UnlockScreen())
+        val now = LocalTime.now()
+        val ranges = security.authenticatorTimeRanges().get().map { it.split('-').map(LocalTime::parse) }
+        val inRange = ranges.isEmpty() || ranges.any { (from, to) -> if (from <= to) now >= from && now < to else now >= from || now < to }
+        if (security.useAuthenticator().get() && security.authenticatorDays().get() and today != 0 && inRange) navigator.push(UnlockScreen())
     }
 }

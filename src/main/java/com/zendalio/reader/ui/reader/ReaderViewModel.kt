@@ -128,7 +128,7 @@ class ReaderViewModel(
             ?: Injekt.get<ExtensionManager>().loadInstalled().let { sourceManager.get(manga.source) }
             ?: error("Source not found")
         val dir = downloadManager.provider.findChapterDir(chapter.chapter.name, manga.title, source)
-        if (dir != null) {
+        if (dir != null && dir.isDirectory()) {
             @Suppress("UNCHECKED_CAST")
             return dir.listFiles().orEmpty().filter { !it.isDirectory() && !it.name.endsWith(".tmp") }.sortedBy { it.name }
                 .mapIndexed { i, file -> ReaderPage(i, file.name, stream = DownloaderExternalSyntheticLambda1(file, 0) as () -> InputStream) }
@@ -202,14 +202,14 @@ class ReaderViewModel(
     }
 
     /**
-     * Saves the page as the chapter's last page read (only ever forward), marks the chapter read
+     * Saves the page as the chapter's last page read, marks the chapter read (it stays read)
      * at its last page, and records the read in history with the time spent since the last save.
      */
     suspend fun updateChapterProgress(readerChapter: ReaderChapter, page: ReaderPage, hasExtraPage: Boolean) {
         val pageIndex = if (hasExtraPage) page.index + 1 else page.index
         if (getIncognitoState.await(manga?.source)) return
         val chapter = readerChapter.chapter
-        chapter.last_page_read = maxOf(chapter.last_page_read, pageIndex)
+        chapter.last_page_read = pageIndex
         if (pageIndex >= readerChapter.pages!!.lastIndex) chapter.read = true
         chapterRepository.update(ChapterUpdate(chapter.id, read = chapter.read, lastPageRead = chapter.last_page_read.toLong()))
         if (chapter.read) {

@@ -96,6 +96,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun appLockComesBeforeTheUpdateScreen() {
+        markOnboarded()
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("use_biometric_lock", true).commit()
+        val screen = start("1.3.0")
+        assertTrue(screen, "Unlock" in screen && "Download" !in screen)
+        Screen.tap("Unlock")
+        assertTrue(Screen.render().contains("v1.3.0"))
+    }
+
+    @Test
     fun acceptedUpdateDownloadsItsPackage() {
         markOnboarded()
         start("1.3.0")

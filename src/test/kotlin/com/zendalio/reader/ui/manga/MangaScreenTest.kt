@@ -11,6 +11,7 @@ import com.zendalio.reader.ui.main.MainActivity
 import device.CatalogueServer
 import eu.kanade.tachiyomi.source.online.all.MergedSource
 import device.DeviceApp
+import device.Outside
 import device.Screen
 import device.startOnHome
 import device.openManga
@@ -83,6 +84,14 @@ class MangaScreenTest {
         assertTrue(Screen.render().contains("Text \"Mystery\""))
         Screen.tap("Save")
         assertEquals(listOf(sample.genre, "Mystery"), stored().genre)
+        // Opened again, the edit stays; Refresh brings the source's details back.
+        Outside.back(activity)
+        Screen.tap(sample.title)
+        assertTrue(Screen.render().contains("Text \"Mystery\""))
+        assertEquals(listOf(sample.genre, "Mystery"), stored().genre)
+        Screen.tap("More options")
+        Screen.tap("Refresh")
+        assertEquals(listOf(sample.genre), stored().genre)
     }
 
     @Test
@@ -215,6 +224,9 @@ class MangaScreenTest {
         Screen.tap("Add to library")
         assertTrue(Screen.render().contains("Possible duplicate"))
         assertFalse(repository.getMangaById(current.id).favorite)
+        Screen.tap((Screen.elements().indexOfLast { it.text() == "Add to library" } + 1).toString())
+        assertTrue(repository.getMangaById(current.id).favorite)
+        assertFalse(Screen.render().contains("Possible duplicate"))
     }
 
     @Test

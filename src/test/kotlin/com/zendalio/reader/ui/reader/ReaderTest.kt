@@ -81,7 +81,12 @@ class ReaderTest {
         Screen.tap("Next")
         Screen.tap("Previous")
         assertTrue("Text \"2 / 4\"" in Screen.render())
-        waitFor { chapter(1).lastPageRead == 2L }
+        // Left on page 2, the chapter opens there again.
+        Outside.back(main)
+        Outside.report(main)
+        open(1)
+        waitFor { "Text \"2 / 4\"" in Screen.render() }
+        assertEquals(1L, chapter(1).lastPageRead)
         assertFalse(chapter(1).read)
         Screen.tap("Next")
         Screen.tap("Next")
@@ -150,5 +155,12 @@ class ReaderTest {
         assertTrue(Screen.render(), "Text \"2.png\"" in Screen.render())
         Screen.tap("Next")
         assertTrue(Screen.render(), "Text \"10.png\"" in Screen.render())
+        // Its row shows it downloaded, and Delete removes the archive.
+        Outside.back(main)
+        Outside.report(main)
+        waitFor { "Downloaded" in Screen.render() }
+        Screen.tap("Delete")
+        Screen.tap("OK")
+        waitFor { !java.io.File(dir, "Chapter 1.cbz").exists() }
     }
 }

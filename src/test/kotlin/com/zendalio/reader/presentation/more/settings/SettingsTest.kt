@@ -151,13 +151,28 @@ class SettingsTest {
             .getString("pref_gemini_model", null))
     }
 
+    /** Turns the lock on for a time range from [from] to [to] minutes from now. */
+    private fun lockBetween(from: Long, to: Long) {
+        val now = java.time.LocalTime.now()
+        val range = listOf(from, to).joinToString("-") { now.plusMinutes(it).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")) }
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", 0).edit()
+            .putBoolean("use_biometric_lock", true).putStringSet("biometric_time_ranges", setOf(range)).commit()
+    }
+
     @Test
     fun appLockCoversTheAppOnStartUntilUnlocked() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", 0).edit()
-            .putBoolean("use_biometric_lock", true).commit()
+        // From in an hour, past midnight, to in half an hour: the range holds now.
+        lockBetween(60, 30)
         startOnHome()
         assertFalse("Library" in Screen.render())
         Screen.tap("Unlock")
+        assertTrue("Library" in Screen.render())
+    }
+
+    @Test
+    fun appLockOutsideItsTimesLetsTheAppStart() {
+        lockBetween(30, 60)
+        startOnHome()
         assertTrue("Library" in Screen.render())
     }
 }
