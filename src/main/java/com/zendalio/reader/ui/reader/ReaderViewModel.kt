@@ -134,9 +134,7 @@ class ReaderViewModel(
                 .mapIndexed { i, file -> ReaderPage(i, file.name, stream = DownloaderExternalSyntheticLambda1(file, 0) as () -> InputStream) }
                 .onEach { it.status = Page.State.Ready }
         }
-        downloadManager.provider.findChapterDir("${chapter.chapter.name}.cbz", manga.title, source)?.let {
-            return ArchivePageLoader(ArchiveReader(File(it.filePath))).getPages()
-        }
+        dir?.let { return ArchivePageLoader(ArchiveReader(File(it.filePath))).getPages() }
         val sChapter = SChapter.create().also {
             it.url = chapter.chapter.source.url
             it.name = chapter.chapter.name
