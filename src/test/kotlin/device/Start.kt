@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
  * the stand-in extension trusted unless [trusted] is false.
  */
 fun startOnHome(catalogue: CatalogueServer? = null, trusted: Boolean = true): MainActivity {
+    Outside.reset()
     catalogue?.let { System.setProperty("device.catalogue.url", it.url) }
     System.setProperty("zendalio.release.url", "http://127.0.0.1:1/none")
     val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.zendalio.reader_preferences", Context.MODE_PRIVATE).edit()

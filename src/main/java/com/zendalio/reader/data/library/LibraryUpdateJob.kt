@@ -118,6 +118,8 @@ class LibraryUpdateJob(private val context: Context, workerParams: WorkerParamet
         showProgress(currentlyUpdatingManga, progressCount.incrementAndGet())
     }
 
+    // Manga update at once and share the one builder, so one shows its progress at a time.
+    @Synchronized
     private fun showProgress(updating: List<Manga>, current: Int) {
         progressBuilder
             .setContentTitle(context.getString(R.string.notification_updating_progress, "$current/$total"))

@@ -35,7 +35,6 @@ class AiReaderTest {
 
     @Before
     fun setUp() {
-        Outside.reset()
         System.setProperty("zendalio.gemini.url", gemini.url)
         main = startOnHome(catalogue)
         Injekt.get<ZendaLioPreferences>().run {

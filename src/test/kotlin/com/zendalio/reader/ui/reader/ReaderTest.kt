@@ -42,7 +42,6 @@ class ReaderTest {
 
     @Before
     fun setUp() {
-        Outside.reset()
         main = startOnHome(catalogue)
         openManga(sample.title)
     }

@@ -47,7 +47,6 @@ class TrackingTest {
     @Before
     fun setUp() {
         System.setProperty("zendalio.tracker.url", trackers.url)
-        Outside.reset()
         main = startOnHome(catalogue)
     }
 
