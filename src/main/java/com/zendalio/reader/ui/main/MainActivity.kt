@@ -99,10 +99,13 @@ class MainActivity : ComponentActivity() {
             try {
                 val result = Injekt.get<GetApplicationRelease>().await()
                 if (result is GetApplicationRelease.Result.NewUpdate) {
-                    // The unlock stays on top of the update screen.
-                    val locked = navigator.lastItem is UnlockScreen
-                    if (locked) navigator.replace(NewUpdateScreen(result.release)) else navigator.push(NewUpdateScreen(result.release))
-                    if (locked) navigator.push(UnlockScreen())
+                    if (navigator.lastItem is UnlockScreen) {
+                        // The unlock stays on top of the update screen.
+                        navigator.replace(NewUpdateScreen(result.release))
+                        navigator.push(UnlockScreen())
+                    } else {
+                        navigator.push(NewUpdateScreen(result.release))
+                    }
                 }
             } catch (e: Exception) {
                 logcat(LogPriority.WARN) { "Update check failed: ${e.message}" }
