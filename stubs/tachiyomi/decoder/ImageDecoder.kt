@@ -8,6 +8,9 @@ import java.io.InputStream
 class ImageDecoder private constructor(private val bytes: ByteArray) {
     fun decode(): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
+    // The library's decoder frees its native memory here; this stand-in holds none.
+    fun recycle() {}
+
     companion object {
         fun newInstance(stream: InputStream): ImageDecoder? = stream.use { ImageDecoder(it.readBytes()) }
     }

@@ -444,8 +444,11 @@ class CertificatePinnerLambda0(
                                 }
                             }
                             workDatabase.runInTransaction {
-                                // Store the updated definition under the existing id
-                                workDatabase.workSpecDao().updateWorkSpec(newWorkSpec)
+                                // Store the updated definition under the existing id, keeping the
+                                // stored state and counting one more generation
+                                workDatabase.workSpecDao().updateWorkSpec(
+                                    newWorkSpec.copy(state = oldWorkSpec.state, generation = oldWorkSpec.generation + 1),
+                                )
                             }
                             if (!isEnqueued) {
                                 Schedulers.schedule(

@@ -25,7 +25,8 @@ class WorkSpec(@JvmField val id: String, @JvmField var state: WorkInfoState = Wo
     @JvmField var intervalDuration = 0L
     val isPeriodic get() = intervalDuration != 0L
 
-    fun copy(id: String) = WorkSpec(id, state, generation).also { it.intervalDuration = intervalDuration }
+    fun copy(id: String = this.id, state: WorkInfoState = this.state, generation: Int = this.generation) =
+        WorkSpec(id, state, generation).also { it.intervalDuration = intervalDuration }
 
     class IdAndState(val id: String, val state: WorkInfo.State)
 }

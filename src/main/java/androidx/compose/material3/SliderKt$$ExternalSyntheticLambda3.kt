@@ -38,7 +38,7 @@ class `SliderKt$$ExternalSyntheticLambda3`(
                     // and the candidates are 0, 2, 4, 6, 8 and 10.
                     val count = steps + 1
                     if (count >= 0) {
-                        var minDelta = coercedValue
+                        var minDelta = Float.MAX_VALUE
                         var currentCoercedValue = coercedValue
                         var i = 0
                         while (true) {

@@ -33,8 +33,8 @@ class UpscalingInterceptor : Interceptor {
         val bitmap = image.bitmap
         val targetWidth = 1500
         
-        // Avoid redundant upscaling for already large images
-        if (bitmap.width < targetWidth || bitmap.height < targetWidth) {
+        // Avoid redundant upscaling for already large images: a side at or over 1500 px is large
+        if (bitmap.width < targetWidth && bitmap.height < targetWidth) {
             val scale = 2.0f
             val matrix = android.graphics.Matrix().apply {
                 postScale(scale, scale)
@@ -99,6 +99,8 @@ class UpscalingInterceptor : Interceptor {
             val resultPixels = IntArray(width * height)
             
             src.getPixels(pixels, 0, width, 0, 0, width, height)
+            // The kernel skips the outermost rows and columns, so they keep their source pixels
+            pixels.copyInto(resultPixels)
             
             // Apply 3x3 sharpening kernel (Unsharp Mask variant)
             // [ 0 -1 0 ]

@@ -70,8 +70,8 @@ internal suspend fun Downloader.downloadChunk(
                 // totalSize must be nonzero. For example, 300000 of 1200000 bytes gives 25.
                 page.progress = ((globalDownloaded * 100) / totalSize).toInt()
 
-                // Persist chunk progress every 100 KiB read
-                if (totalBytesReadThisSession % 102400 == 0L) {
+                // Persist chunk progress each time the bytes read pass another 100 KiB
+                if (totalBytesReadThisSession / 102400 != (totalBytesReadThisSession - bytesRead) / 102400) {
                     handler.await { saveChunkProgress(imageUrl, chunk, downloadId, newChunkTotal) }
                 }
             }

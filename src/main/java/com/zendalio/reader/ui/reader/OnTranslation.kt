@@ -29,8 +29,8 @@ suspend fun ReaderViewModel.onTranslation(scope: CoroutineScope, page: ReaderPag
     mutableState.update { it.copy(dialog = Dialog.AiProcessing) }
     try {
         // 1. Decode Bitmap
-        val decoder = ImageDecoder.newInstance(stream())
-        val bitmap = decoder?.decode() ?: throw Exception("Failed to decode image")
+        val decoder = stream().use { ImageDecoder.newInstance(it) }
+        val bitmap = try { decoder?.decode() } finally { decoder?.recycle() } ?: throw Exception("Failed to decode image")
 
         // 2. Perform OCR
         val blocks = textRecognitionInteractor.recognizeText(bitmap)

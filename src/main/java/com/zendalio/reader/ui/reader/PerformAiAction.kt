@@ -20,8 +20,8 @@ suspend fun ReaderViewModel.performAiAction(scope: CoroutineScope, stream: () ->
     mutableState.update { it.copy(dialog = Dialog.AiProcessing) }
     try {
         // Decode the image stream
-        val decoder = ImageDecoder.newInstance(stream())
-        val bitmap = decoder?.decode() ?: throw Exception("Failed to decode image")
+        val decoder = stream().use { ImageDecoder.newInstance(it) }
+        val bitmap = try { decoder?.decode() } finally { decoder?.recycle() } ?: throw Exception("Failed to decode image")
         
         // Perform OCR
         val blocks = textRecognitionInteractor.recognizeText(bitmap)
