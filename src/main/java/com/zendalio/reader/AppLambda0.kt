@@ -60,9 +60,9 @@ class AppLambda0(
             val app = first as App
             @Suppress("UNCHECKED_CAST")
             val preference = second as Preference<Int>
-            app.logcat(LogPriority.DEBUG) { "Updating last version to 121" }
-            // Writes 121 every time this branch runs, whatever value was stored before.
-            preference.set(121)
+            app.logcat(LogPriority.DEBUG) { "Updating last version to ${BuildConfig.VERSION_CODE}" }
+            // Writes the version code every time this branch runs, whatever value was stored before.
+            preference.set(BuildConfig.VERSION_CODE)
             Unit
         }
 
@@ -97,14 +97,14 @@ class AppLambda0(
         }
 
         4 -> run {
-            val db = first as AndroidSqliteDriver
+            val driver = first as AndroidSqliteDriver
             val opened = second as SupportSQLiteDatabase?
-            db.openHelper?.writableDatabase ?: opened!!
+            driver.openHelper?.writableDatabase ?: opened!!
         }
 
         5 -> run {
-            val db = first as AndroidSqliteDriver
-            AndroidPreparedStatement(db.database.compileStatement(second as String))
+            val driver = first as AndroidSqliteDriver
+            AndroidPreparedStatement(driver.database.compileStatement(second as String))
         }
 
         6 -> run {
@@ -225,21 +225,23 @@ class AppLambda0(
         }
 
         16 -> run {
-            val onDelete = first as (FeedSavedSearch) -> Any?
             @Suppress("UNCHECKED_CAST")
+            val onDelete = first as (FeedSavedSearch) -> Any?
             onDelete(second as FeedSavedSearch)
             Unit
         }
 
         17 -> run {
-            val onShowPopup = first as (CatalogueSource) -> Any?
             @Suppress("UNCHECKED_CAST")
+            val onShowPopup = first as (CatalogueSource) -> Any?
             onShowPopup(second as CatalogueSource)
             Unit
         }
 
         18 -> run {
+            @Suppress("UNCHECKED_CAST")
             val onTagsCallback = first as (List<*>) -> Unit
+            @Suppress("UNCHECKED_CAST")
             val tagsList = second as androidx.compose.runtime.snapshots.SnapshotStateList<String>
             // toList hands the callback a copy, so later edits to the snapshot list do not reach
             // it.
@@ -248,16 +250,16 @@ class AppLambda0(
         }
 
         19 -> run {
-            val onInc = first as (CheckboxState) -> Unit
             @Suppress("UNCHECKED_CAST")
+            val onInc = first as (CheckboxState) -> Unit
             val state = second as CheckboxState
             onInc(state)
             Unit
         }
 
         20 -> run {
-            val onDec = first as (CheckboxState.TriState) -> Unit
             @Suppress("UNCHECKED_CAST")
+            val onDec = first as (CheckboxState.TriState) -> Unit
             val state = second as CheckboxState.TriState
             onDec(state)
             Unit
@@ -284,28 +286,29 @@ class AppLambda0(
         }
 
         23 -> run {
-            val state = first as LibrarySettingsScreenModel
+            val screenModel = first as LibrarySettingsScreenModel
             val mode = second as LibraryDisplayMode
-            state.setDisplayMode.preferences.displayMode().set(mode)
+            screenModel.setDisplayMode.preferences.displayMode().set(mode)
             Unit
         }
 
         24 -> run {
-            val state = first as LibrarySettingsScreenModel
+            val screenModel = first as LibrarySettingsScreenModel
             val mode = second as GroupMode
-            state.setGrouping(mode.int)
+            screenModel.setGrouping(mode.int)
             Unit
         }
 
         25 -> run {
-            val setSortingDirection = first as (String) -> Any?
             @Suppress("UNCHECKED_CAST")
+            val setSortingDirection = first as (String) -> Any?
             val direction = second as String
             setSortingDirection(direction)
             Unit
         }
 
         26 -> run {
+            @Suppress("UNCHECKED_CAST")
             val setCurrentPage = first as (Int) -> Unit
             val page = second as PagePreview
             // The callback gets the preview's index less one, so an index of 1 selects page 0.
@@ -314,6 +317,7 @@ class AppLambda0(
         }
 
         27 -> run {
+            @Suppress("UNCHECKED_CAST")
             val genres = first as androidx.compose.runtime.snapshots.SnapshotStateList<String>
             @Suppress("UNCHECKED_CAST")
             val newGenres = second as kotlinx.collections.immutable.ImmutableSet<String>
@@ -323,6 +327,7 @@ class AppLambda0(
         }
 
         28 -> run {
+            @Suppress("UNCHECKED_CAST")
             val launcher = first as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
             val context = second as android.content.Context
             // With no activity to handle the picker, the launch fails and a toast is shown instead
@@ -336,10 +341,9 @@ class AppLambda0(
         }
 
         else -> run {
-            val screen = first as androidx.compose.ui.platform.AndroidUriHandler
-            @Suppress("UNCHECKED_CAST")
-            val obj = second as OpenSourceLibraryLicenseScreen
-            screen.openUri(obj.website)
+            val uriHandler = first as androidx.compose.ui.platform.AndroidUriHandler
+            val licenseScreen = second as OpenSourceLibraryLicenseScreen
+            uriHandler.openUri(licenseScreen.website)
             Unit
         }
     }
