@@ -8,7 +8,6 @@ import uy.kohesive.injekt.api.InjektRegistrar
 import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
 
-@Suppress("UNUSED")
 fun InjektScope.importModule(module: InjektModule) {
     // The extension receiver lets the module's registerInjectables run against this scope's
     // registrar.

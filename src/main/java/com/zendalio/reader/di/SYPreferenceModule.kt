@@ -19,7 +19,7 @@ internal class SYPreferenceModule : InjektModule {
      */
     override fun InjektRegistrar.registerInjectables() {
         // Each preference holder is registered as a root-scoped Koin singleton
-        val delegateSourceModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
+        val module: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
         // With no secondaryTypes, this instance resolves only by its exact class and never by a
         // supertype.
         val delegateSourceDefinition = BeanDefinition(
@@ -31,10 +31,9 @@ internal class SYPreferenceModule : InjektModule {
         )
         // SingleInstanceFactory builds the instance once, on first lookup, and returns that same
         // object afterwards.
-        delegateSourceModule.indexPrimaryType(SingleInstanceFactory(delegateSourceDefinition))
+        module.indexPrimaryType(SingleInstanceFactory(delegateSourceDefinition))
 
         // This follows the pattern above, and each holder is indexed under its primary type only.
-        val exhModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
         val exhDefinition = BeanDefinition(
             _q("_root_"),
             ExhPreferences::class,
@@ -42,9 +41,8 @@ internal class SYPreferenceModule : InjektModule {
             kind = Kind.Singleton,
             secondaryTypes = emptyList(),
         )
-        exhModule.indexPrimaryType(SingleInstanceFactory(exhDefinition))
+        module.indexPrimaryType(SingleInstanceFactory(exhDefinition))
 
-        val zendaLioModule: Module = InjektKoinBridge.getModule(this@SYPreferenceModule)
         val zendaLioDefinition = BeanDefinition(
             _q("_root_"),
             ZendaLioPreferences::class,
@@ -52,6 +50,6 @@ internal class SYPreferenceModule : InjektModule {
             kind = Kind.Singleton,
             secondaryTypes = emptyList(),
         )
-        zendaLioModule.indexPrimaryType(SingleInstanceFactory(zendaLioDefinition))
+        module.indexPrimaryType(SingleInstanceFactory(zendaLioDefinition))
     }
 }
