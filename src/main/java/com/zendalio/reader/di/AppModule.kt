@@ -164,7 +164,6 @@ class AppModule(private val app: Application) : InjektModule {
         module.single<UpdatesRepository> { UpdatesRepositoryImpl(get()) }
         module.factory { com.zendalio.reader.domain.history.interactor.GetNextChapters(get()) }
         module.factory { com.zendalio.reader.domain.history.interactor.RemoveHistory(get()) }
-        module.factory { com.zendalio.reader.domain.manga.interactor.GetManga(get()) }
         module.single<SavedSearchRepository> { SavedSearchRepositoryImpl(get()) }
         module.single<FeedSavedSearchRepository> { FeedSavedSearchRepositoryImpl(get()) }
         module.single<ExtensionRepoRepository>(definition = ExtensionRepoRepositoryImplProvider())
