@@ -11,24 +11,25 @@ internal class ChaptersQueriesGetBookmarkedChaptersByMangaId2 : FunctionReferenc
    constructor() : super(15, Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0)
 
    override operator fun invoke(
-      p0: Long,
-      p1: Long,
-      p2: String,
-      p3: String,
-      p4: String?,
-      p5: Boolean,
-      p6: Boolean,
-      p7: Long,
-      p8: Double,
-      p9: Long,
-      p10: Long,
-      p11: Long,
-      p12: Long,
-      p13: Long,
-      p14: Long
+      id: Long,
+      mangaId: Long,
+      url: String,
+      name: String,
+      scanlator: String?,
+      read: Boolean,
+      bookmark: Boolean,
+      lastPageRead: Long,
+      chapterNumber: Double,
+      sourceOrder: Long,
+      dateFetch: Long,
+      dateUpload: Long,
+      lastModifiedAt: Long,
+      version: Long,
+      isSyncing: Long
    ): Chapters {
       // Passes all 15 arguments unchanged, in the same order, so the column order read by the
       // mapper must match Chapters.
-      return Chapters(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14)
+      return Chapters(id, mangaId, url, name, scanlator, read, bookmark, lastPageRead, chapterNumber, sourceOrder,
+         dateFetch, dateUpload, lastModifiedAt, version, isSyncing)
    }
 }
