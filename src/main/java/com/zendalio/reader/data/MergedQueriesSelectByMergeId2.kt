@@ -4,15 +4,17 @@ import kotlin.jvm.functions.Function11
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Builds a Merged from 11 boxed values. Only p8 accepts null, and a wrong type in any slot throws
+ * Builds a Merged from 11 boxed values. Only mangaId accepts null, and a wrong type in any slot throws
  * ClassCastException.
  */
 private class MergedQueriesSelectByMergeId2 : FunctionReferenceImpl(11,
     Merged::class.java, "<init>",
     "<init>(JZZJJZJLjava/lang/String;Ljava/lang/Long;Ljava/lang/String;J)V", 0),
     Function11<Any, Any, Any, Any, Any, Any, Any, Any?, Any?, Any, Any, Any?> {
-  override fun invoke(p0: Any, p1: Any, p2: Any, p3: Any, p4: Any, p5: Any, p6: Any, p7: Any?,
-      p8: Any?, p9: Any, p10: Any): Any = Merged(p0 as Long, p1 as Boolean, p2 as Boolean, p3 as
-      Long, p4 as Long, p5 as Boolean, p6 as Long, p7 as String, p8 as Long?, p9 as String, p10 as
-      Long)
+  override fun invoke(id: Any, infoManga: Any, getChapterUpdates: Any, chapterSortMode: Any,
+      chapterPriority: Any, downloadChapters: Any, mergeId: Any, mergeUrl: Any?, mangaId: Any?,
+      mangaUrl: Any, mangaSource: Any): Any = Merged(id as Long, infoManga as Boolean,
+      getChapterUpdates as Boolean, chapterSortMode as Long, chapterPriority as Long,
+      downloadChapters as Boolean, mergeId as Long, mergeUrl as String, mangaId as Long?,
+      mangaUrl as String, mangaSource as Long)
 }
