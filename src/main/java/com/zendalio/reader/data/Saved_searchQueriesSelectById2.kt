@@ -5,16 +5,16 @@ package com.zendalio.reader.data
  */
 internal class Saved_searchQueriesSelectById2 : Function5<Long, Long, String, String?, String?, Saved_search> {
   override fun invoke(
-    p1: Long,
-    p2: Long,
-    p3: String,
-    p4: String?,
-    p5: String?
+    id: Long,
+    source: Long,
+    name: String,
+    query: String?,
+    filtersJson: String?
   ): Saved_search = Saved_search(
-    p1,
-    p2,
-    p3,
-    p4,
-    p5
+    id,
+    source,
+    name,
+    query,
+    filtersJson
   )
 }
