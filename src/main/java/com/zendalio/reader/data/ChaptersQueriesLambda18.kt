@@ -2,23 +2,23 @@ package com.zendalio.reader.data
 
 import app.cash.sqldelight.db.SqlCursor
 
-class ChaptersQueriesLambda18(classId: Int, function: Function1<String?, Any?>) : Function1<SqlCursor, Any?> {
+class ChaptersQueriesLambda18(classId: Int, mapper: Function1<String?, Any?>) : Function1<SqlCursor, Any?> {
    val classId: Int
-   val field0: Function1<String?, Any?>
+   val mapper: Function1<String?, Any?>
 
    init {
       this.classId = classId
-      this.field0 = function
+      this.mapper = mapper
    }
 
    /**
-    * Both branches pass column 0 to field0 as a nullable String, so classId does not change the
+    * Both branches pass column 0 to mapper as a nullable String, so classId does not change the
     * result.
     */
    override operator fun invoke(cursor: SqlCursor): Any? {
       when (this.classId) {
-         0 -> return this.field0.invoke(cursor.getString(0))
-         else -> return this.field0.invoke(cursor.getString(0))
+         0 -> return this.mapper.invoke(cursor.getString(0))
+         else -> return this.mapper.invoke(cursor.getString(0))
       }
    }
 }

@@ -5,20 +5,20 @@ import app.cash.sqldelight.db.SqlCursor
 import kotlin.jvm.functions.Function15
 
 class ChaptersQueriesLambda4(
-   val field0: Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any?>,
+   val mapper: Function15<Long, Long, String, String, String?, Boolean, Boolean, Long, Double, Long, Long, Long, Long, Long, Long, Any?>,
    val classId: Int
 ) : Function1<SqlCursor, Any?> {
    /**
     * All three branches read the same 15 columns in the same way, so classId does not change the
-    * result. The column types follow field0's signature: Long, Long, String, String, String?,
+    * result. The column types follow mapper's signature: Long, Long, String, String, String?,
     * Boolean, Boolean, Long, Double, then six Longs. Column 4 is the only one allowed to be SQL
-    * NULL. A NULL in any other column makes the !! throw a NullPointerException before field0
+    * NULL. A NULL in any other column makes the !! throw a NullPointerException before mapper
     * runs.
     */
    override operator fun invoke(cursor: SqlCursor): Any? {
       when (this.classId) {
          0 -> {
-            return this.field0.invoke(
+            return this.mapper.invoke(
                cursor.getLong(0)!!,
                cursor.getLong(1)!!,
                cursor.getString(2)!!,
@@ -38,7 +38,7 @@ class ChaptersQueriesLambda4(
          }
 
          1 -> {
-            return this.field0.invoke(
+            return this.mapper.invoke(
                cursor.getLong(0)!!,
                cursor.getLong(1)!!,
                cursor.getString(2)!!,
@@ -58,7 +58,7 @@ class ChaptersQueriesLambda4(
          }
 
          else -> {
-            return this.field0.invoke(
+            return this.mapper.invoke(
                cursor.getLong(0)!!,
                cursor.getLong(1)!!,
                cursor.getString(2)!!,
