@@ -16,217 +16,217 @@ class QueryArgumentBinder(
         // 0, and then returns Unit.
         when (classId) {
             0 -> {
-                val send = query as MangasQueries.GetBySourceQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.sourceId)
+                val typedQuery = query as MangasQueries.GetBySourceQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.sourceId)
                 return Unit
             }
             1 -> {
-                val send = query as CategoriesQueries.GetCategoriesByMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as CategoriesQueries.GetCategoriesByMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 return Unit
             }
             2 -> {
-                val send = query as CategoriesQueries.GetCategoryQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.id)
+                val typedQuery = query as CategoriesQueries.GetCategoryQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.id)
                 return Unit
             }
             3 -> {
-                val send = query as ChaptersQueries.GetChapterByIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.id)
+                val typedQuery = query as ChaptersQueries.GetChapterByIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.id)
                 return Unit
             }
             4 -> {
-                val send = query as ChaptersQueries.GetChapterByUrlAndMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindString(0, send.chapterUrl)
-                execute.bindLong(1, send.mangaId)
+                val typedQuery = query as ChaptersQueries.GetChapterByUrlAndMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindString(0, typedQuery.chapterUrl)
+                statement.bindLong(1, typedQuery.mangaId)
                 return Unit
             }
             5 -> {
-                val send = query as ChaptersQueries.GetChapterByUrlQuery
-                val execute = value as AndroidStatement
-                execute.bindString(0, send.chapterUrl)
+                val typedQuery = query as ChaptersQueries.GetChapterByUrlQuery
+                val statement = value as AndroidStatement
+                statement.bindString(0, typedQuery.chapterUrl)
                 return Unit
             }
             6 -> {
-                val send = query as ChaptersQueries.GetChaptersByIdsQuery
-                val execute = value as AndroidStatement
+                val typedQuery = query as ChaptersQueries.GetChaptersByIdsQuery
+                val statement = value as AndroidStatement
                 // Binds one placeholder per id at indices 0 to n-1, so an empty list binds
                 // nothing. A null element throws NullPointerException. The loop variable shadows
                 // the outer value.
-                for ((index, value) in send.ids.withIndex()) {
-                    execute.bindLong(index, value!!.toLong())
+                for ((index, value) in typedQuery.ids.withIndex()) {
+                    statement.bindLong(index, value!!.toLong())
                 }
                 return Unit
             }
             7 -> {
-                val send = query as ChaptersQueries.GetChaptersByMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as ChaptersQueries.GetChaptersByMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 // The scanlator filter flag is bound as a long at the second placeholder, after
                 // the manga id.
-                execute.bindLong(1, send.applyScanlatorFilter)
+                statement.bindLong(1, typedQuery.applyScanlatorFilter)
                 return Unit
             }
             8 -> {
-                val send = query as ChaptersQueries.GetMergedChaptersByMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as ChaptersQueries.GetMergedChaptersByMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 // The statement uses the manga id in two places, so it is bound at both 0 and 1.
                 // The filter flag moves to 2.
-                execute.bindLong(1, send.mangaId)
-                execute.bindLong(2, send.applyScanlatorFilter)
+                statement.bindLong(1, typedQuery.mangaId)
+                statement.bindLong(2, typedQuery.applyScanlatorFilter)
                 return Unit
             }
             9 -> {
-                val send = query as ChaptersQueries.GetScanlatorsByMangaIdQuery<*>
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as ChaptersQueries.GetScanlatorsByMangaIdQuery<*>
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 return Unit
             }
             10 -> {
-                val send = query as ChaptersQueries.GetScanlatorsByMergeIdQuery<*>
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.merge_id)
+                val typedQuery = query as ChaptersQueries.GetScanlatorsByMergeIdQuery<*>
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.merge_id)
                 return Unit
             }
             11 -> {
-                val send = query as Download_progressQueries.GetChunkProgressQuery
-                val execute = value as AndroidStatement
-                execute.bindString(0, send.pageUrl)
+                val typedQuery = query as Download_progressQueries.GetChunkProgressQuery
+                val statement = value as AndroidStatement
+                statement.bindString(0, typedQuery.pageUrl)
                 return Unit
             }
             12 -> {
-                val send = query as EhQueries.GetChaptersByMangaIdsQuery
-                val execute = value as AndroidStatement
+                val typedQuery = query as EhQueries.GetChaptersByMangaIdsQuery
+                val statement = value as AndroidStatement
                 // Same per-element binding as the chapter id list: indices 0 to n-1, nothing for
                 // an empty list, and NullPointerException on a null id.
-                for ((index, value) in send.mangaIds.withIndex()) {
-                    execute.bindLong(index, value!!.toLong())
+                for ((index, value) in typedQuery.mangaIds.withIndex()) {
+                    statement.bindLong(index, value!!.toLong())
                 }
                 return Unit
             }
             13 -> {
-                val send = query as Excluded_scanlatorsQueries.GetExcludedScanlatorsByMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as Excluded_scanlatorsQueries.GetExcludedScanlatorsByMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 return Unit
             }
             14 -> {
-                val send = query as Extension_reposQueries.FindOneBySigningKeyFingerprintQuery
-                val execute = value as AndroidStatement
-                execute.bindString(0, send.fingerprint)
+                val typedQuery = query as Extension_reposQueries.FindOneBySigningKeyFingerprintQuery
+                val statement = value as AndroidStatement
+                statement.bindString(0, typedQuery.fingerprint)
                 return Unit
             }
             15 -> {
-                val send = query as Extension_reposQueries.FindOneQuery
-                val execute = value as AndroidStatement
-                execute.bindString(0, send.base_url)
+                val typedQuery = query as Extension_reposQueries.FindOneQuery
+                val statement = value as AndroidStatement
+                statement.bindString(0, typedQuery.base_url)
                 return Unit
             }
             16 -> {
-                val send = query as Feed_saved_searchQueries.CountSourceFeedSavedSearchQuery<*>
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.sourceId)
+                val typedQuery = query as Feed_saved_searchQueries.CountSourceFeedSavedSearchQuery<*>
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.sourceId)
                 return Unit
             }
             17 -> {
-                val send = query as Feed_saved_searchQueries.SelectBySourceQuery<*>
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.sourceId)
+                val typedQuery = query as Feed_saved_searchQueries.SelectBySourceQuery<*>
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.sourceId)
                 return Unit
             }
             18 -> {
-                val send = query as Feed_saved_searchQueries.SelectSourceFeedSavedSearchQuery<*>
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.sourceId)
+                val typedQuery = query as Feed_saved_searchQueries.SelectSourceFeedSavedSearchQuery<*>
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.sourceId)
                 return Unit
             }
             19 -> {
-                val send = query as HistoryQueries.GetHistoryByChapterUrlQuery
-                val execute = value as AndroidStatement
+                val typedQuery = query as HistoryQueries.GetHistoryByChapterUrlQuery
+                val statement = value as AndroidStatement
                 // The manga id comes first and the URL second here, the reverse of the chapter
                 // lookup by URL and manga id.
-                execute.bindLong(0, send.mangaId)
-                execute.bindString(1, send.chapterUrl)
+                statement.bindLong(0, typedQuery.mangaId)
+                statement.bindString(1, typedQuery.chapterUrl)
                 return Unit
             }
             20 -> {
-                val send = query as HistoryQueries.GetHistoryByMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as HistoryQueries.GetHistoryByMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 return Unit
             }
             21 -> {
-                val send = query as Manga_embeddingsQueries.GetEmbeddingByMangaIdQuery<*>
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.id)
+                val typedQuery = query as Manga_embeddingsQueries.GetEmbeddingByMangaIdQuery<*>
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.id)
                 return Unit
             }
             22 -> {
-                val send = query as Manga_syncQueries.GetTrackByIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.id)
+                val typedQuery = query as Manga_syncQueries.GetTrackByIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.id)
                 return Unit
             }
             23 -> {
-                val send = query as Manga_syncQueries.GetTracksByMangaIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.mangaId)
+                val typedQuery = query as Manga_syncQueries.GetTracksByMangaIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.mangaId)
                 return Unit
             }
             24 -> {
-                val send = query as MangasQueries.GetDuplicateLibraryMangaQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.id)
-                execute.bindString(1, send.title)
+                val typedQuery = query as MangasQueries.GetDuplicateLibraryMangaQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.id)
+                statement.bindString(1, typedQuery.title)
                 return Unit
             }
             25 -> {
-                val send = query as MangasQueries.GetEhMangaWithMetadataQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.eh)
-                execute.bindLong(1, send.exh)
+                val typedQuery = query as MangasQueries.GetEhMangaWithMetadataQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.eh)
+                statement.bindLong(1, typedQuery.exh)
                 return Unit
             }
             26 -> {
-                val send = query as MangasQueries.GetFavoriteBySourceIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.sourceId)
+                val typedQuery = query as MangasQueries.GetFavoriteBySourceIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.sourceId)
                 return Unit
             }
             27 -> {
-                val send = query as MangasQueries.GetMangaByIdQuery
-                val execute = value as AndroidStatement
-                execute.bindLong(0, send.id)
+                val typedQuery = query as MangasQueries.GetMangaByIdQuery
+                val statement = value as AndroidStatement
+                statement.bindLong(0, typedQuery.id)
                 return Unit
             }
             28 -> {
-                val send = query as MangasQueries.GetMangaByUrlAndSourceQuery
-                val execute = value as AndroidStatement
+                val typedQuery = query as MangasQueries.GetMangaByUrlAndSourceQuery
+                val statement = value as AndroidStatement
                 // URL at 0, then source at 1. Both are needed to identify a single manga.
-                execute.bindString(0, send.url)
-                execute.bindLong(1, send.source)
+                statement.bindString(0, typedQuery.url)
+                statement.bindLong(1, typedQuery.source)
                 return Unit
             }
             else -> {
                 // Every classId not matched above lands here, including negative values and
                 // anything above 28.
-                val send = query as MangasQueries.GetUpcomingMangaQuery
-                val execute = value as AndroidStatement
+                val typedQuery = query as MangasQueries.GetUpcomingMangaQuery
+                val statement = value as AndroidStatement
                 // startOfDay always takes index 0.
                 var index = 0
-                execute.bindLong(index, send.startOfDay)
+                statement.bindLong(index, typedQuery.startOfDay)
                 // The index is incremented before each bind, so statuses start at 1. With three
                 // statuses the indices used are 0, 1, 2 and 3. An empty list binds only
                 // startOfDay, and a null status throws NullPointerException.
-                for (value in send.statuses) {
+                for (value in typedQuery.statuses) {
                     index++
-                    execute.bindLong(index, value!!.toLong())
+                    statement.bindLong(index, value!!.toLong())
                 }
                 return Unit
             }
