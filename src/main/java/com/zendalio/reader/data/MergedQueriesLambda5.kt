@@ -18,7 +18,7 @@ class MergedQueriesLambda5 : Function1<Any?, Any?> {
 
   private val queries: MergedQueries?
 
-  constructor(`mapper`: FunctionN<Any>, queries: MergedQueries) {
+  constructor(mapper: FunctionN<Any>, queries: MergedQueries) {
     this.classId = 0
     this.mapper = mapper
     this.queries = queries
@@ -38,41 +38,41 @@ class MergedQueriesLambda5 : Function1<Any?, Any?> {
 
   private val body: (suspend () -> Any?)?
 
-  override fun invoke(`p0`: Any?): Any? = when(classId) {
+  override fun invoke(value: Any?): Any? = when(classId) {
     0 -> {
       val mapper = this.mapper!!
       val queries = this.queries!!
       // Same column layout and adapter use as the `mangas` selects in MergedQueries.
-      val it = p0 as AndroidCursor
+      val cursor = value as AndroidCursor
       mapper(
-        it.getLong(0)!!,
-        it.getLong(1)!!,
-        it.getString(2)!!,
-        it.getString(3),
-        it.getString(4),
-        it.getString(5),
-        it.getString(6)?.let { queries.mangasAdapter.genreAdapter.decode(it) },
-        it.getString(7)!!,
-        it.getLong(8)!!,
-        it.getString(9),
-        it.getBoolean(10)!!,
-        it.getLong(11),
-        it.getLong(12),
-        it.getBoolean(13)!!,
-        it.getLong(14)!!,
-        it.getLong(15)!!,
-        it.getLong(16)!!,
-        it.getLong(17)!!,
-        it.getString(18),
-        queries.mangasAdapter.update_strategyAdapter.decode(it.getLong(19)!!),
-        it.getLong(20)!!,
-        it.getLong(21)!!,
-        it.getLong(22),
-        it.getLong(23)!!,
-        it.getLong(24)!!,
-        it.getLong(25)!!,
-        it.getBoolean(26)!!,
-        it.getString(27)!!
+        cursor.getLong(0)!!,
+        cursor.getLong(1)!!,
+        cursor.getString(2)!!,
+        cursor.getString(3),
+        cursor.getString(4),
+        cursor.getString(5),
+        cursor.getString(6)?.let { queries.mangasAdapter.genreAdapter.decode(it) },
+        cursor.getString(7)!!,
+        cursor.getLong(8)!!,
+        cursor.getString(9),
+        cursor.getBoolean(10)!!,
+        cursor.getLong(11),
+        cursor.getLong(12),
+        cursor.getBoolean(13)!!,
+        cursor.getLong(14)!!,
+        cursor.getLong(15)!!,
+        cursor.getLong(16)!!,
+        cursor.getLong(17)!!,
+        cursor.getString(18),
+        queries.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
+        cursor.getLong(20)!!,
+        cursor.getLong(21)!!,
+        cursor.getLong(22),
+        cursor.getLong(23)!!,
+        cursor.getLong(24)!!,
+        cursor.getLong(25)!!,
+        cursor.getBoolean(26)!!,
+        cursor.getString(27)!!
       )
     }
     else -> {

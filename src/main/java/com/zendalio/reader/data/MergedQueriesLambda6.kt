@@ -15,14 +15,14 @@ class MergedQueriesLambda6(
    * Binds six parameters at indexes 0..5 in declaration order. Null Booleans and Longs bind as SQL
    * NULL, and `mangaSource` is never null.
    */
-  override fun invoke(`p0`: Any?): Any? {
-val it = p0 as AndroidStatement
-        it.bindBoolean(0, infoManga)
-        it.bindBoolean(1, getChapterUpdates)
-        it.bindBoolean(2, downloadChapters)
-        it.bindLong(3, mergeId)
-        it.bindLong(4, mangaId)
-        it.bindLong(5, mangaSource)
+  override fun invoke(value: Any?): Any? {
+        val statement = value as AndroidStatement
+        statement.bindBoolean(0, infoManga)
+        statement.bindBoolean(1, getChapterUpdates)
+        statement.bindBoolean(2, downloadChapters)
+        statement.bindLong(3, mergeId)
+        statement.bindLong(4, mangaId)
+        statement.bindLong(5, mangaSource)
         return Unit
   }
 }
