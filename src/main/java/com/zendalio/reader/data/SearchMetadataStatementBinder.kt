@@ -3,26 +3,26 @@ package com.zendalio.reader.data
 import app.cash.sqldelight.driver.android.AndroidStatement
 
 private class SearchMetadataStatementBinder(
-  private val f0: Long?,
-  private val f1: kotlin.String?,
-  private val f2: kotlin.String,
-  private val f3: kotlin.String?,
-  private val f4: Long,
+  private val mangaId: Long?,
+  private val uploader: kotlin.String?,
+  private val extra: kotlin.String,
+  private val indexedExtra: kotlin.String?,
+  private val extraVersion: Long,
 ) : (AndroidStatement) -> Unit {
   /**
-   * Slots 0–4 bind f0..f4 in order. Slots 5–9 repeat f1..f4 and then f0, so the order must match
-   * the statement's placeholders.
+   * Slots 0–4 bind mangaId to extraVersion in order. Slots 5–9 repeat uploader to extraVersion and
+   * then mangaId, so the order must match the statement's placeholders.
    */
   override fun invoke(statement: AndroidStatement) {
-    statement.bindLong(0, f0)
-    statement.bindString(1, f1)
-    statement.bindString(2, f2)
-    statement.bindString(3, f3)
-    statement.bindLong(4, f4)
-    statement.bindString(5, f1)
-    statement.bindString(6, f2)
-    statement.bindString(7, f3)
-    statement.bindLong(8, f4)
-    statement.bindLong(9, f0)
+    statement.bindLong(0, mangaId)
+    statement.bindString(1, uploader)
+    statement.bindString(2, extra)
+    statement.bindString(3, indexedExtra)
+    statement.bindLong(4, extraVersion)
+    statement.bindString(5, uploader)
+    statement.bindString(6, extra)
+    statement.bindString(7, indexedExtra)
+    statement.bindLong(8, extraVersion)
+    statement.bindLong(9, mangaId)
   }
 }

@@ -4,36 +4,36 @@ import app.cash.sqldelight.driver.android.AndroidStatement
 
 // Binds the statement parameters; most values are reused across several placeholders.
 internal class Source_healthQueriesBinder(
-  private val nullableValue: Long?,
-  private val primaryValue: Long,
-  private val secondaryValue: Long,
-  private val tertiaryValue: Long,
-  private val text: String?,
+  private val sourceId: Long?,
+  private val success: Long,
+  private val now: Long,
+  private val latency: Long,
+  private val error: String?,
 ) : Function1<AndroidStatement, Unit> {
   /**
-   * Indexes 0 to 18 must follow the placeholder order. primaryValue fills ten slots,
-   * secondaryValue four, tertiaryValue and text two each.
+   * Indexes 0 to 18 must follow the placeholder order. success fills ten slots, now four, latency
+   * and error two each.
    */
   override fun invoke(statement: AndroidStatement) {
-    statement.bindLong(0, nullableValue)
-    statement.bindLong(1, primaryValue)
-    statement.bindLong(2, secondaryValue)
-    statement.bindLong(3, primaryValue)
-    statement.bindLong(4, secondaryValue)
-    statement.bindLong(5, primaryValue)
-    statement.bindLong(6, primaryValue)
-    statement.bindLong(7, tertiaryValue)
-    statement.bindLong(8, primaryValue)
-    statement.bindString(9, text)
+    statement.bindLong(0, sourceId)
+    statement.bindLong(1, success)
+    statement.bindLong(2, now)
+    statement.bindLong(3, success)
+    statement.bindLong(4, now)
+    statement.bindLong(5, success)
+    statement.bindLong(6, success)
+    statement.bindLong(7, latency)
+    statement.bindLong(8, success)
+    statement.bindString(9, error)
     // Indexes 10 to 18 repeat the pattern of 1 to 9 exactly.
-    statement.bindLong(10, primaryValue)
-    statement.bindLong(11, secondaryValue)
-    statement.bindLong(12, primaryValue)
-    statement.bindLong(13, secondaryValue)
-    statement.bindLong(14, primaryValue)
-    statement.bindLong(15, primaryValue)
-    statement.bindLong(16, tertiaryValue)
-    statement.bindLong(17, primaryValue)
-    statement.bindString(18, text)
+    statement.bindLong(10, success)
+    statement.bindLong(11, now)
+    statement.bindLong(12, success)
+    statement.bindLong(13, now)
+    statement.bindLong(14, success)
+    statement.bindLong(15, success)
+    statement.bindLong(16, latency)
+    statement.bindLong(17, success)
+    statement.bindString(18, error)
   }
 }
