@@ -18,7 +18,7 @@ internal object GetSourceIdWithFavoriteCountMapper : FunctionReferenceImpl(
      * Arity 2 and descriptor (JJ)V match this two-long constructor; both values pass through in
      * order.
      */
-    override fun invoke(p1: Long, p2: Long): GetSourceIdWithFavoriteCount {
-        return GetSourceIdWithFavoriteCount(p1, p2)
+    override fun invoke(source: Long, count: Long): GetSourceIdWithFavoriteCount {
+        return GetSourceIdWithFavoriteCount(source, count)
     }
 }

@@ -17,7 +17,7 @@ internal object GetSourceIdsWithNonLibraryMangaMapper : FunctionReferenceImpl(
      * Passes both longs straight through in order, matching the (JJ)V descriptor given to the
      * superclass.
      */
-    override fun invoke(p1: Long, p2: Long): GetSourceIdsWithNonLibraryManga {
-        return GetSourceIdsWithNonLibraryManga(p1, p2)
+    override fun invoke(source: Long, count: Long): GetSourceIdsWithNonLibraryManga {
+        return GetSourceIdsWithNonLibraryManga(source, count)
     }
 }
