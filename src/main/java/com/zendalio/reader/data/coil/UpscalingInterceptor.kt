@@ -25,18 +25,18 @@ class UpscalingInterceptor : Interceptor {
         
         val preferences = Injekt.get<ZendaLioPreferences>()
         // The preference is read on every request, so toggling it affects the next image load.
-        if (!preferences.preferenceStore.getBoolean("pref_ai_upscaling", false).get()) return result
+        if (!preferences.aiUpscaling().get()) return result
         
         val image = result.image
         if (image !is BitmapImage) return result
         
         val bitmap = image.bitmap
-        val targetWidth = 1500
+        val largeSide = 1500
         
         // Avoid redundant upscaling for already large images: a side at or over 1500 px is large
-        if (bitmap.width < targetWidth && bitmap.height < targetWidth) {
+        if (bitmap.width < largeSide && bitmap.height < largeSide) {
             val scale = 2.0f
-            val matrix = android.graphics.Matrix().apply {
+            val matrix = Matrix().apply {
                 postScale(scale, scale)
             }
             
@@ -71,7 +71,7 @@ class UpscalingInterceptor : Interceptor {
             } ?: bitmap
             
             return SuccessResult(
-                image = coil3.BitmapImage(upscaled),
+                image = BitmapImage(upscaled),
                 request = result.request,
                 dataSource = result.dataSource,
                 memoryCacheKey = result.memoryCacheKey,
