@@ -13,7 +13,7 @@ public /* synthetic */ class DownloaderExternalSyntheticLambda1(private val file
             0 -> this.file.openInputStream()
             1 -> this.file.openInputStream()
             2 -> this.file.openInputStream()
-            else -> LocalCoverManager.`$r8$lambda$09YcmICbkGyfhaxhG_NH43NBeyQ`(this.file)
+            else -> LocalCoverManager.openCover(this.file)
         }
     }
 }

@@ -5,5 +5,5 @@ import com.hippo.unifile.UniFile
 /** Covers of local manga, kept as image files. */
 object LocalCoverManager {
     /** Opens a cover file to read. */
-    fun `$r8$lambda$09YcmICbkGyfhaxhG_NH43NBeyQ`(file: UniFile) = file.openInputStream()
+    fun openCover(file: UniFile) = file.openInputStream()
 }
