@@ -27,8 +27,8 @@ class `SliderKt$$ExternalSyntheticLambda3`(
                 val valueState = state.`valueState$delegate`
                 val valueRange = state.valueRange
                 var coercedValue = (p1 as Float).coerceIn(
-                    (valueRange.start as Number).toFloat(),
-                    (valueRange.endInclusive as Number).toFloat()
+                    valueRange.start,
+                    valueRange.endInclusive
                 )
                 val steps = state.steps
                 var changed = false
@@ -43,8 +43,8 @@ class `SliderKt$$ExternalSyntheticLambda3`(
                         var i = 0
                         while (true) {
                             val roundedValue = MathHelpersKt.lerp(
-                                (valueRange.start as Number).toFloat(),
-                                (valueRange.endInclusive as Number).toFloat(),
+                                valueRange.start,
+                                valueRange.endInclusive,
                                 i.toFloat() / count
                             )
                             val delta = roundedValue - coercedValue

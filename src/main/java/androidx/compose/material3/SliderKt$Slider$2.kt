@@ -51,14 +51,14 @@ class `SliderKt$Slider$2` : Function3<Any?, Any?, Any?, Any> {
                 // gets the disabled colour.
                 val color = if (!enabled) {
                     editorColors.disabledLabelColor
-                } else if (focused.value as Boolean) {
+                } else if (focused.value) {
                     editorColors.focusedLabelColor
                 } else {
                     editorColors.unfocusedLabelColor
                 }
                 val updatedColor = Updater.rememberUpdatedState(Color(color), composer)
                 composer.end(false)
-                val value = (updatedColor.value as Color).value
+                val value = updatedColor.value.value
                 composer.end(false)
                 return Color(value)
             }
