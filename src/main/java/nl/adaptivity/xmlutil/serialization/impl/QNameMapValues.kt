@@ -34,7 +34,7 @@ internal class QNameMapValues<V : Any>(private val map:QNameMap<V>):MutableColle
     override fun isEmpty():Boolean = map.isEmpty()
 
     /** Each call starts a fresh iteration over the map's values. */
-    override fun iterator():MutableIterator<V> = (map as MutableMap<*, V>).values.iterator()
+    override fun iterator():MutableIterator<V> = map.values.iterator()
 
     override fun contains(element:V):Boolean {
         return map.containsValue(element)
