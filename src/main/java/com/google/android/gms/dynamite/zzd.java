@@ -29,18 +29,17 @@ public final class zzd extends ThreadLocal {
                 if (looper == null) {
                     throw new IllegalStateException("no Looper on this thread");
                 }
-                Handler createAsync = HandlerCompat.createAsync(looper);
-                AndroidUiDispatcher handler = new AndroidUiDispatcher(choreographer, createAsync);
-                return handler.plus(handler.frameClock);
+                Handler asyncHandler = HandlerCompat.createAsync(looper);
+                AndroidUiDispatcher dispatcher = new AndroidUiDispatcher(choreographer, asyncHandler);
+                return dispatcher.plus(dispatcher.frameClock);
             default:
                 // Default id: SimpleDateFormat is not thread-safe, so each thread gets its own.
                 // Locale.US fixes the formatting regardless of the device locale.
-                Locale locale = Locale.US;
-                return new SimpleDateFormat("yyyy-MM-dd", locale);
+                return new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         }
     }
 
-    public zzd(int i) {
-        this.$r8$classId = i;
+    public zzd(int classId) {
+        this.$r8$classId = classId;
     }
 }
