@@ -42,18 +42,18 @@ public class zzi implements FloatDecayAnimationSpec, FocusStrategy$BoundsAdapter
 
     @Override // com.elvishew.xlog.formatter.Formatter
     public String format(Object obj) {
-        Throwable th = (Throwable) obj;
-        if (th == null) {
+        Throwable throwable = (Throwable) obj;
+        if (throwable == null) {
             return "";
         }
-        for (Throwable th2 = th; th2 != null; th2 = th2.getCause()) {
-            if (th2 instanceof UnknownHostException) {
+        for (Throwable cause = throwable; cause != null; cause = cause.getCause()) {
+            if (cause instanceof UnknownHostException) {
                 return "";
             }
         }
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        th.printStackTrace(printWriter);
+        throwable.printStackTrace(printWriter);
         printWriter.flush();
         return stringWriter.toString();
     }
@@ -64,22 +64,22 @@ public class zzi implements FloatDecayAnimationSpec, FocusStrategy$BoundsAdapter
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public long getDurationNanos(float f) {
+    public long getDurationNanos(float initialVelocity) {
         return 0L;
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public float getTargetValue(float f, float f2) {
+    public float getTargetValue(float initialValue, float initialVelocity) {
         return 0.0f;
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public float getValueFromNanos(float f, float f2, long j) {
+    public float getValueFromNanos(float initialValue, float initialVelocity, long playTimeNanos) {
         return 0.0f;
     }
 
     @Override // androidx.compose.animation.core.FloatDecayAnimationSpec
-    public float getVelocityFromNanos(long j, float f) {
+    public float getVelocityFromNanos(long playTimeNanos, float initialVelocity) {
         return 0.0f;
     }
 
@@ -91,8 +91,8 @@ public class zzi implements FloatDecayAnimationSpec, FocusStrategy$BoundsAdapter
     public void onResultReceived(int i, Object obj) {
     }
 
-    public zzi(int i, byte b) {
-        this.$r8$classId = i;
+    public zzi(int classId, byte b) {
+        this.$r8$classId = classId;
     }
 
     // The argument is not stored; instances made this way always use id 15.
@@ -105,17 +105,17 @@ public class zzi implements FloatDecayAnimationSpec, FocusStrategy$BoundsAdapter
      * OR-ed: enabled masks 1 and 4 give 5. Only arrays longer than 31 reach the throw, so element
      * 0 always exists there.
      */
-    public static zzi fromDefaults(JacksonFeature[] jacksonFeatureArr) {
-        if (jacksonFeatureArr.length <= 31) {
-            int i = 0;
-            for (JacksonFeature jacksonFeature : jacksonFeatureArr) {
-                if (jacksonFeature.enabledByDefault()) {
-                    i |= jacksonFeature.getMask();
+    public static zzi fromDefaults(JacksonFeature[] features) {
+        if (features.length <= 31) {
+            int mask = 0;
+            for (JacksonFeature feature : features) {
+                if (feature.enabledByDefault()) {
+                    mask |= feature.getMask();
                 }
             }
-            return new zzi(i);
+            return new zzi(mask);
         }
-        throw new IllegalArgumentException(String.format("Can not use type `%s` with JacksonFeatureSet: too many entries (%d > 31)", jacksonFeatureArr[0].getClass().getName(), Integer.valueOf(jacksonFeatureArr.length)));
+        throw new IllegalArgumentException(String.format("Can not use type `%s` with JacksonFeatureSet: too many entries (%d > 31)", features[0].getClass().getName(), Integer.valueOf(features.length)));
     }
 
     public void setGestureExclusionRects(PopupLayout popupLayout, int i, int i2) {
@@ -173,19 +173,17 @@ public class zzi implements FloatDecayAnimationSpec, FocusStrategy$BoundsAdapter
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule$VersionPolicy
-    public DynamiteModule$VersionPolicy$SelectionResult selectModule(Context context, String str, DynamiteModule$VersionPolicy$IVersions dynamiteModule$VersionPolicy$IVersions) {
-        int i;
-        DynamiteModule$VersionPolicy$SelectionResult dynamiteModule$VersionPolicy$SelectionResult = new DynamiteModule$VersionPolicy$SelectionResult();
-        dynamiteModule$VersionPolicy$SelectionResult.localVersion = dynamiteModule$VersionPolicy$IVersions.zza(context, str);
-        dynamiteModule$VersionPolicy$SelectionResult.remoteVersion = dynamiteModule$VersionPolicy$IVersions.zzb(context, str, true);
-        if (dynamiteModule$VersionPolicy$SelectionResult.localVersion == 0 && dynamiteModule$VersionPolicy$SelectionResult.remoteVersion == 0) {
-            i = 0;
+    public DynamiteModule$VersionPolicy$SelectionResult selectModule(Context context, String moduleId, DynamiteModule$VersionPolicy$IVersions versions) {
+        int selection;
+        DynamiteModule$VersionPolicy$SelectionResult result = new DynamiteModule$VersionPolicy$SelectionResult();
+        result.localVersion = versions.zza(context, moduleId);
+        result.remoteVersion = versions.zzb(context, moduleId, true);
+        if (result.localVersion == 0 && result.remoteVersion == 0) {
+            selection = 0;
         } else {
-            int i2 = dynamiteModule$VersionPolicy$SelectionResult.localVersion;
-            int i3 = dynamiteModule$VersionPolicy$SelectionResult.remoteVersion;
-            i = i2 < i3 ? 1 : -1;
+            selection = result.localVersion < result.remoteVersion ? 1 : -1;
         }
-        dynamiteModule$VersionPolicy$SelectionResult.selection = i;
-        return dynamiteModule$VersionPolicy$SelectionResult;
+        result.selection = selection;
+        return result;
     }
 }
