@@ -41,8 +41,8 @@ public final class `SelectionContainerKt$$ExternalSyntheticLambda3` : (Any?, Any
         this.changed = changed
     }
 
-    public final override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val composerImpl = obj as ComposerImpl
+    public final override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        val composerImpl = composer as ComposerImpl
         // classId 1 to 4 each pick one context-menu provider. Any other value falls through to
         // ProvideBothDefaultProviders.
         when (this.classId) {

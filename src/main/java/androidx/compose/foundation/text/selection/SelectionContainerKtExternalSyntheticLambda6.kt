@@ -36,14 +36,14 @@ public final class `SelectionContainerKt$$ExternalSyntheticLambda6` : (Any?, Any
         this.manager = manager
     }
 
-    public final override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val composerImpl = obj as ComposerImpl
-        val intValue = obj2 as Int
+    public final override fun invoke(composer: Any?, changed: Any?): Any? {
+        val composerImpl = composer as ComposerImpl
+        val flags = changed as Int
         when (this.classId) {
             0 -> {
-                // The body runs unless the low two flag bits are exactly 2. For example, intValue
-                // 2 or 6 skips, while 0, 1 or 3 runs.
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                // The body runs unless the low two flag bits are exactly 2. For example, flags 2
+                // or 6 skips, while 0, 1 or 3 runs.
+                if (composerImpl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // ContextMenuArea wraps the registrar provider, which wraps content. The key
                     // must stay fixed so the remembered lambda is reused across recompositions.
                     BasicTextKt.ContextMenuArea(this.manager, Thread_jvmKt.rememberComposableLambda(-284825865, `SelectionContainerKt$$ExternalSyntheticLambda6`(this.registrar, this.content, this.manager), composerImpl), composerImpl, 48)
@@ -53,7 +53,7 @@ public final class `SelectionContainerKt$$ExternalSyntheticLambda6` : (Any?, Any
                 return Unit
             }
             else -> {
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composerImpl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Every composable inside sees registrar as LocalSelectionRegistrar.
                     Updater.CompositionLocalProvider(SelectionRegistrarKt.LocalSelectionRegistrar.defaultProvidedValue(this.registrar), Thread_jvmKt.rememberComposableLambda(610483127, `ContextMenu_androidKt$$ExternalSyntheticLambda2`(this.content, this.manager), composerImpl), composerImpl, 56)
                 } else {
