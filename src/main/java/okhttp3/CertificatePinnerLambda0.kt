@@ -27,7 +27,6 @@ import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.ChangeList
 import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.internal.AwaiterQueue
 import androidx.compose.runtime.tooling.ComposeStackTrace
 import androidx.compose.runtime.tooling.ComposeStackTraceFrame
@@ -167,14 +166,14 @@ class CertificatePinnerLambda0(
                 val node = arg0 as ContentInViewNode
                 val bringIntoViewRequests = node.bringIntoViewRequests
                 // Resume requests from the end until one is found that is not fully visible yet
-                while ((bringIntoViewRequests.block as MutableVector<*>).isNotEmpty()) {
+                while (bringIntoViewRequests.block.isNotEmpty()) {
                     val currentRect =
-                        ((bringIntoViewRequests.block as MutableVector<*>).last() as ContentInViewNode.Request).currentBounds()
+                        bringIntoViewRequests.block.last().currentBounds()
                     if (currentRect != null && !node.isMaxVisible(currentRect)) {
                         break
                     }
-                    val block = bringIntoViewRequests.block as MutableVector<*>
-                    (block.removeAt(block.lastIndex) as ContentInViewNode.Request).continuation.resume(value = Unit)
+                    val block = bringIntoViewRequests.block
+                    block.removeAt(block.lastIndex).continuation.resume(value = Unit)
                 }
                 // The flag is cleared only once the focused rect is known and fully visible. A
                 // null rect leaves tracking on.
