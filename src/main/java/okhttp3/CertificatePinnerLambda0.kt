@@ -152,7 +152,7 @@ class CertificatePinnerLambda0(
             0 -> return run {
                 // With no cleaner, or when clean returns null, the server's list is used
                 // unchanged. Every element must be an X509Certificate or the map throws.
-                var peerCertificates =
+                val peerCertificates =
                     (arg0 as CertificatePinner).certificateChainCleaner?.clean(
                         arg1 as List<Certificate>,
                         arg2 as String,
@@ -543,11 +543,11 @@ class CertificatePinnerLambda0(
                         it.first == (arg2 as MutableState<String>).value
                     }
 
-                    val temp = (arg1 as List<Pair<String, String>>).firstOrNull {
+                    val currentPair = (arg1 as List<Pair<String, String>>).firstOrNull {
                         it.first == currentValue
                     }
 
-                    if (swapWith != null && temp != null) {
+                    if (swapWith != null && currentPair != null) {
                         (arg0 as MutableState<String>).value = (arg2 as MutableState<String>).value
                         (arg2 as MutableState<String>).value = currentValue
                     }
@@ -646,11 +646,11 @@ class CertificatePinnerLambda0(
             else -> return run {
                 // Any other classId lands here. Unlike branch 0 this requires a cleaner, and the
                 // !! throws when it is null.
-                val classReceiver = arg0 as CertificatePinner
-                val chain = arg1 as Handshake
+                val pinner = arg0 as CertificatePinner
+                val handshake = arg1 as Handshake
                 val address = arg2 as Address
-                val peerCertificates = chain.peerCertificates
-                classReceiver.certificateChainCleaner!!.clean(peerCertificates, address.url.host)
+                val peerCertificates = handshake.peerCertificates
+                pinner.certificateChainCleaner!!.clean(peerCertificates, address.url.host)
             }
         }
     }
