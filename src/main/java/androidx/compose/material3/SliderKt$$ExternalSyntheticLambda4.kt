@@ -41,21 +41,21 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
      * Function1.
      */
     constructor(
-        values: PaddingValues?,
-        s: String?,
-        function: Function0<*>?,
+        contentPadding: PaddingValues?,
+        actionLabel: String?,
+        onClickAction: Function0<*>?,
         modifier: Modifier?,
         flag: Boolean,
-        function1: Function1<*, *>?,
+        content: Function1<*, *>?,
         changed: Int
     ) {
         lambdaId = 6
-        second = values
-        third = s
-        fourth = function
+        second = contentPadding
+        third = actionLabel
+        fourth = onClickAction
         first = modifier
         this.flag = flag
-        fifth = function1
+        fifth = content
         this.changed = changed
     }
 
@@ -79,14 +79,14 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
                 return Unit
             }
             1 -> {
-                val s = second as String?
+                val label = second as String?
                 val colors = third as ContextMenuColors?
                 val modifier = first as Modifier?
-                val function = fourth as Function3<*, *, *, *>?
-                val function1 = fifth as Function0<*>?
+                val leadingIcon = fourth as Function3<*, *, *, *>?
+                val onClick = fifth as Function0<*>?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                ContextMenuUiKt.ContextMenuItem(s, flag, colors, modifier, function, function1, composer,
+                ContextMenuUiKt.ContextMenuItem(label, flag, colors, modifier, leadingIcon, onClick, composer,
                     updateChangedFlags)
                 return Unit
             }
@@ -94,56 +94,56 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
                 val state = second as ToggleableState?
                 val modifier = first as Modifier?
                 val colors = third as CheckboxColors?
-                val stroke = fourth as Stroke?
-                val stroke1 = fifth as Stroke?
+                val checkmarkStroke = fourth as Stroke?
+                val outlineStroke = fifth as Stroke?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                CheckboxKt.CheckboxImpl(flag, state, modifier, colors, stroke, stroke1, composer, updateChangedFlags)
+                CheckboxKt.CheckboxImpl(flag, state, modifier, colors, checkmarkStroke, outlineStroke, composer, updateChangedFlags)
                 return Unit
             }
             3 -> {
                 val modifier = first as Modifier?
-                val function = second as Function0<*>?
+                val onClick = second as Function0<*>?
                 val shape = third as Shape?
                 val colors = fourth as IconButtonColors?
-                val function1 = fifth as Function2<*, *, *>?
+                val content = fifth as Function2<*, *, *>?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                CardKt.IconButtonImpl(modifier, function, flag, shape, colors, function1, composer, updateChangedFlags)
+                CardKt.IconButtonImpl(modifier, onClick, flag, shape, colors, content, composer, updateChangedFlags)
                 return Unit
             }
             4 -> {
-                val function = second as Function0<*>?
+                val onClick = second as Function0<*>?
                 val modifier = first as Modifier?
                 val shape = third as Shape?
                 val colors = fourth as IconButtonColors?
                 val content = fifth as ComposableLambdaImpl?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                CardKt.SurfaceIconButton(function, modifier, flag, shape, colors, content, composer, updateChangedFlags)
+                CardKt.SurfaceIconButton(onClick, modifier, flag, shape, colors, content, composer, updateChangedFlags)
                 return Unit
             }
             5 -> {
                 val provider = first as PopupPositionProvider?
                 val state = second as TooltipState?
                 val scope = third as CoroutineScope?
-                val state1 = fourth as MutableState<*>?
+                val transition = fourth as MutableState<*>?
                 val content = fifth as ComposableLambdaImpl?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                ReorderableLazyCollectionKt.TooltipPopup(provider, state, scope, flag, state1, content, composer,
+                ReorderableLazyCollectionKt.TooltipPopup(provider, state, scope, flag, transition, content, composer,
                     updateChangedFlags)
                 return Unit
             }
             6 -> {
-                val values = second as PaddingValues?
-                val s = third as String?
-                val function = fourth as Function0<*>?
+                val contentPadding = second as PaddingValues?
+                val actionLabel = third as String?
+                val onClickAction = fourth as Function0<*>?
                 val modifier = first as Modifier?
-                val function1 = fifth as Function1<*, *>?
+                val content = fifth as Function1<*, *>?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                LazyColumnWithActionKt.LazyColumnWithAction(values, s, function, modifier, flag, function1, composer,
+                LazyColumnWithActionKt.LazyColumnWithAction(contentPadding, actionLabel, onClickAction, modifier, flag, content, composer,
                     updateChangedFlags)
                 return Unit
             }
@@ -151,27 +151,27 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
                 // This cast is not nullable, so a null step given to the PermissionStep
                 // constructor throws here, not when the block is built.
                 val step = second as PermissionStep
-                val s = third as String?
-                val s1 = fourth as String?
+                val title = third as String?
+                val subtitle = fourth as String?
                 val modifier = first as Modifier?
-                val function = fifth as Function1<*, *>?
+                val onToggle = fifth as Function1<*, *>?
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-                step.PermissionSwitch(s, s1, flag, modifier, function, composer, updateChangedFlags)
+                step.PermissionSwitch(title, subtitle, flag, modifier, onToggle, composer, updateChangedFlags)
                 return Unit
             }
             else -> {
                 // Every lambdaId not matched above lands here, so any unexpected id is treated as
                 // a PermissionCheckbox call.
                 val step = second as PermissionStep
-                val s = third as String?
-                val s1 = fourth as String?
+                val title = third as String?
+                val subtitle = fourth as String?
                 val modifier = first as Modifier?
-                val function = fifth as Function0<*>?
+                val onClick = fifth as Function0<*>?
                 val composer = p1 as ComposerImpl
                 // PermissionCheckbox takes its arguments in a different order from
                 // PermissionSwitch: the flags and composer come first and flag comes last.
-                step.PermissionCheckbox(Updater.updateChangedFlags(changed or 1), composer, modifier, s, s1, function, flag)
+                step.PermissionCheckbox(Updater.updateChangedFlags(changed or 1), composer, modifier, title, subtitle, onClick, flag)
                 return Unit
             }
         }
@@ -210,7 +210,7 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
         state: TooltipState?,
         scope: CoroutineScope?,
         flag: Boolean,
-        state1: MutableState<*>?,
+        transition: MutableState<*>?,
         content: ComposableLambdaImpl?,
         changed: Int
     ) {
@@ -219,7 +219,7 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
         second = state
         third = scope
         this.flag = flag
-        fourth = state1
+        fourth = transition
         fifth = content
         this.changed = changed
     }
@@ -231,8 +231,8 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
      */
     constructor(
         step: PermissionStep?,
-        s: String?,
-        s1: String?,
+        title: String?,
+        subtitle: String?,
         flag: Boolean,
         modifier: Modifier?,
         function: Function<*>?,
@@ -241,8 +241,8 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
     ) {
         this.lambdaId = lambdaId
         second = step
-        third = s
-        fourth = s1
+        third = title
+        fourth = subtitle
         this.flag = flag
         first = modifier
         fifth = function
@@ -253,21 +253,21 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
      * Fixes lambdaId to 1 for ContextMenuItem. The label goes in second and the colors in third.
      */
     constructor(
-        s: String?,
+        label: String?,
         flag: Boolean,
         colors: ContextMenuColors?,
         modifier: Modifier?,
-        function: Function3<*, *, *, *>?,
-        function1: Function0<*>?,
+        leadingIcon: Function3<*, *, *, *>?,
+        onClick: Function0<*>?,
         changed: Int
     ) {
         lambdaId = 1
-        second = s
+        second = label
         this.flag = flag
         third = colors
         first = modifier
-        fourth = function
-        fifth = function1
+        fourth = leadingIcon
+        fifth = onClick
         this.changed = changed
     }
 
@@ -276,7 +276,7 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
      * in branch 4.
      */
     constructor(
-        function: Function0<*>?,
+        onClick: Function0<*>?,
         modifier: Modifier?,
         flag: Boolean,
         shape: Shape?,
@@ -285,7 +285,7 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
         changed: Int
     ) {
         lambdaId = 4
-        second = function
+        second = onClick
         first = modifier
         this.flag = flag
         third = shape
@@ -303,8 +303,8 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
         state: ToggleableState?,
         modifier: Modifier?,
         colors: CheckboxColors?,
-        stroke: Stroke?,
-        stroke1: Stroke?,
+        checkmarkStroke: Stroke?,
+        outlineStroke: Stroke?,
         changed: Int
     ) {
         lambdaId = 2
@@ -312,8 +312,8 @@ class `SliderKt$$ExternalSyntheticLambda4` : Function2<Any?, Any?, Any> {
         second = state
         first = modifier
         third = colors
-        fourth = stroke
-        fifth = stroke1
+        fourth = checkmarkStroke
+        fifth = outlineStroke
         this.changed = changed
     }
 }
