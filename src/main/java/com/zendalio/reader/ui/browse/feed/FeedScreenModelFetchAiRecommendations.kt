@@ -47,10 +47,10 @@ internal suspend fun FeedScreenModel.fetchAiRecommendations(
         // rest.
         val basicResults = recommendations.mapNotNull { query ->
             try {
-                val page = withContext(coroutineDispatcher) {
+                val firstHit = withContext(coroutineDispatcher) {
                     searchSource.getSearchManga(1, query, FilterList())
                 }.mangas.firstOrNull()
-                page?.toDomainManga(searchSourceId)
+                firstHit?.toDomainManga(searchSourceId)
             } catch (_: Exception) {
                 null
             }
