@@ -87,28 +87,28 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val content = first as ExposedDropdownMenuDefaults
-                val rowScope = second as Modifier
-                val selected = flag
+                val defaults = first as ExposedDropdownMenuDefaults
+                val modifier = second as Modifier
+                val expanded = flag
                 val composer = p1 as ComposerImpl
-                content.TrailingIcon(Updater.updateChangedFlags(1), composer, rowScope, selected)
+                defaults.TrailingIcon(Updater.updateChangedFlags(1), composer, modifier, expanded)
                 return Unit
             }
             2 -> {
-                val content = first as SegmentedButtonDefaults
-                val extendedContent = second as Function2<*, *, *>
-                val expanded = flag
+                val defaults = first as SegmentedButtonDefaults
+                val inactiveContent = second as Function2<*, *, *>
+                val active = flag
                 val composer = p1 as ComposerImpl
                 // 3073 is odd, so the force bit stays set here too.
-                content.Icon(Updater.updateChangedFlags(3073), composer, extendedContent, expanded)
+                defaults.Icon(Updater.updateChangedFlags(3073), composer, inactiveContent, active)
                 return Unit
             }
             3 -> {
-                val label = first as String
-                val colors = second as Modifier
-                val enabled = flag
+                val language = first as String
+                val modifier = second as Modifier
+                val lastUsed = flag
                 val composer = p1 as ComposerImpl
-                SourceHeader(label, enabled, colors, composer, Updater.updateChangedFlags(1))
+                SourceHeader(language, lastUsed, modifier, composer, Updater.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -116,8 +116,8 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                 val label = second as MutableState<*>
                 val enabled = flag
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // stringId is shown only when the label is non-empty and enabled is true.
                     // Otherwise the required-field message is shown.
                     val text = if ((label.value as String).isNotEmpty() && enabled) {
@@ -132,11 +132,11 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val content = first as ComposableLambdaImpl
-                val columnScope = second as ComposableLambdaImpl
+                val icon = first as ComposableLambdaImpl
+                val text = second as ComposableLambdaImpl
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val selected = flag
                     // Width animates between the extended and compact sizes over 500 ms whenever
                     // selected changes.
@@ -179,10 +179,9 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                     Updater.init_impl(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater.reconcile_impl(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater.set_impl(composer, materialized, ComposeUiNode.SetModifier)
-                    // content is emitted first. The second lambda then appears beside it with the
-                    // expand animation while selected is true, and leaves with the collapse
-                    // animation.
-                    content.invoke(composer, 0)
+                    // icon is emitted first. text then appears beside it with the expand
+                    // animation while selected is true, and leaves with the collapse animation.
+                    icon.invoke(composer, 0)
                     AnimatedVisibility(
                         selected,
                         null,
@@ -191,7 +190,7 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                         null,
                         rememberComposableLambda(
                             -734000685,
-                            `SubcomposeAsyncImageKt$$ExternalSyntheticLambda2`(columnScope, 3),
+                            `SubcomposeAsyncImageKt$$ExternalSyntheticLambda2`(text, 3),
                             composer,
                         ),
                         composer,
@@ -216,8 +215,8 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                 val inputText = second as MutableState<*>
                 val isError = flag
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Emits a column layout node directly through the composer
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -274,8 +273,8 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
                 val onClick = second as Function1<*, *>
                 val selected = flag
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // A null search hides the content. When search becomes null, the exit
                     // animation plays.
                     val visible = search != null
@@ -333,11 +332,11 @@ class `HomeScreen$$ExternalSyntheticLambda15` : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 // Unlike classId 8, first must be non-null here or the cast throws.
-                val content = first as TrackSearch
-                val rowScope = second as Function0<*>
+                val trackSearch = first as TrackSearch
+                val onClick = second as Function0<*>
                 val selected = flag
                 val composer = p1 as ComposerImpl
-                SearchResultItem(content, selected, rowScope, composer, Updater.updateChangedFlags(1))
+                SearchResultItem(trackSearch, selected, onClick, composer, Updater.updateChangedFlags(1))
                 return Unit
             }
         }

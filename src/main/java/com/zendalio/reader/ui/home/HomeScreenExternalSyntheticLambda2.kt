@@ -31,28 +31,28 @@ class `HomeScreen$$ExternalSyntheticLambda2` : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (classId) {
             0 -> {
-                val transitionState = first as PreferenceMutableState
-                val navData = second as TabNavigator
+                val showLabels = first as PreferenceMutableState
+                val tabNavigator = second as TabNavigator
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // All-zero insets, so the scaffold itself adds no padding for system bars.
                     val insets = WindowInsets(0)
-                    // The two slot bodies share transitionState and differ only by their index
+                    // The two slot bodies share showLabels and differ only by their index
                     // argument. The content body is built from the navigator.
                     Scaffold(
                         null,
                         null,
                         null,
-                        rememberComposableLambda(1701886439, `HomeScreen$$ExternalSyntheticLambda4`(transitionState, 0), composer),
-                        rememberComposableLambda(-446514392, `HomeScreen$$ExternalSyntheticLambda4`(transitionState, 1), composer),
+                        rememberComposableLambda(1701886439, `HomeScreen$$ExternalSyntheticLambda4`(showLabels, 0), composer),
+                        rememberComposableLambda(-446514392, `HomeScreen$$ExternalSyntheticLambda4`(showLabels, 1), composer),
                         null,
                         null,
                         0,
                         0L,
                         0L,
                         insets,
-                        rememberComposableLambda(839892057, `HomeScreen$$ExternalSyntheticLambda6`(navData, 0), composer),
+                        rememberComposableLambda(839892057, `HomeScreen$$ExternalSyntheticLambda6`(tabNavigator, 0), composer),
                         composer,
                         27648,
                         999,
