@@ -2,7 +2,6 @@ package com.zendalio.reader.ui.home
 
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.ComposerImpl
 import com.zendalio.reader.presentation.util.Tab
 import kotlin.Unit
@@ -21,10 +20,10 @@ class `HomeScreen$$ExternalSyntheticLambda13`(
         when (classId) {
             0 -> {
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                // The body runs unless the low two bits of i are exactly 2, which means nothing
-                // changed. For example, i = 2 lets it skip but i = 3 does not.
-                if (composer.shouldExecute(1 and i, (i and 3) != 2)) {
+                val changed = p2 as Int
+                // The body runs unless the low two bits of changed are exactly 2, which means
+                // nothing changed. For example, changed = 2 lets it skip but changed = 3 does not.
+                if (composer.shouldExecute(1 and changed, (changed and 3) != 2)) {
                     HomeScreen.NavigationIconItem(tab, composer, 0)
                 } else {
                     // Skipping keeps the earlier output and still moves past this group, so later
@@ -35,11 +34,11 @@ class `HomeScreen$$ExternalSyntheticLambda13`(
             }
             1 -> {
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     Text(
                         tab.getOptions(composer).title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2,
-                        false, 1, 0, null, (composer.consume(LocalTypography) as Typography).labelLarge,
+                        false, 1, 0, null, composer.consume(LocalTypography).labelLarge,
                         composer, 0, 24960, 110590,
                     )
                 } else {
@@ -49,8 +48,8 @@ class `HomeScreen$$ExternalSyntheticLambda13`(
             }
             2 -> {
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(1 and i, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(1 and changed, (changed and 3) != 2)) {
                     HomeScreen.NavigationIconItem(tab, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -59,11 +58,11 @@ class `HomeScreen$$ExternalSyntheticLambda13`(
             }
             else -> {
                 val composer = p1 as ComposerImpl
-                val i = p2 as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     Text(
                         tab.getOptions(composer).title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2,
-                        false, 1, 0, null, (composer.consume(LocalTypography) as Typography).labelLarge,
+                        false, 1, 0, null, composer.consume(LocalTypography).labelLarge,
                         composer, 0, 24960, 110590,
                     )
                 } else {
