@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.CardKt
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.material3.SurfaceKt
@@ -272,18 +271,18 @@ class ReaderActivityExternalSyntheticLambda2(
                             // Each colour read sits in its own replace group because it consumes a
                             // composition local inside the branch.
                             composer.startReplaceGroup(1844383369)
-                            (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary
+                            composer.consume(ColorSchemeKt.LocalColorScheme).primary
                         } else {
                             composer.startReplaceGroup(1844384624)
-                            (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).surfaceVariant
+                            composer.consume(ColorSchemeKt.LocalColorScheme).surfaceVariant
                         }
                         composer.end(false)
                         val contentColor = if (showTranslation) {
                             composer.startReplaceGroup(1844387883)
-                            (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).onPrimary
+                            composer.consume(ColorSchemeKt.LocalColorScheme).onPrimary
                         } else {
                             composer.startReplaceGroup(1844389202)
-                            (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).onSurfaceVariant
+                            composer.consume(ColorSchemeKt.LocalColorScheme).onSurfaceVariant
                         }
                         composer.end(false)
                         SurfaceKt.Surface_T9BRK9s(
