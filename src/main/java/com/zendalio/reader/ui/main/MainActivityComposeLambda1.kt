@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.TabKt
 import androidx.compose.material3.TextKt
@@ -32,7 +31,6 @@ import com.zendalio.reader.exh.source.ExhPreferences
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.browse.`FeedScreenKt$$ExternalSyntheticLambda21`
 import com.zendalio.reader.presentation.core.components.SettingsItemsKt
-import com.zendalio.reader.presentation.core.components.material.ConstantsKt
 import com.zendalio.reader.presentation.core.components.material.Padding
 import com.zendalio.reader.presentation.core.i18n.LocalizeKt
 import com.zendalio.reader.presentation.library.components.CommonMangaItemKt
@@ -53,12 +51,12 @@ import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Shared composable lambda: [arity] picks the body to run, [selector] is the captured int
+ * Shared composable lambda: [classId] picks the body to run, [selector] is the captured int
  * and [first], [second], [third] are the captured values.
  */
 class MainActivityComposeLambda1(
     @JvmField val selector: Int,
-    @JvmField val arity: Int,
+    @JvmField val classId: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
@@ -67,11 +65,11 @@ class MainActivityComposeLambda1(
     /**
      * The extra int is dropped, so callers can pass any value there without changing behaviour.
      */
-    constructor(selector: Int, unused: Int, arity: Int, first: Any?, second: Any?, third: Any?) :
-        this(selector, arity, first, second, third)
+    constructor(selector: Int, unused: Int, classId: Int, first: Any?, second: Any?, third: Any?) :
+        this(selector, classId, first, second, third)
 
     /**
-     * Arity 17 matches no numbered branch in invoke, so this constructor always runs the theme
+     * classId 17 matches no numbered branch in invoke, so this constructor always runs the theme
      * body.
      */
     constructor(theme: AppTheme?, amoledMode: Boolean?, content: ComposableLambdaImpl?, unused: Int, selector: Int) :
@@ -83,11 +81,11 @@ class MainActivityComposeLambda1(
         selector: Int,
         third: Function1<*, *>?,
         unused: Int,
-        arity: Int,
-    ) : this(selector, arity, first, second, third)
+        classId: Int,
+    ) : this(selector, classId, first, second, third)
 
-    constructor(first: Any?, selector: Int, second: Function1<*, *>?, third: Any?, arity: Int) :
-        this(selector, arity, first, second, third)
+    constructor(first: Any?, selector: Int, second: Function1<*, *>?, third: Any?, classId: Int) :
+        this(selector, classId, first, second, third)
 
     /**
      * The composer must be a ComposerImpl or the cast throws. The result is always Unit, whatever
@@ -95,10 +93,10 @@ class MainActivityComposeLambda1(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val composerImpl = composer as ComposerImpl
-        // Only 0 to 16 have their own bodies; any other arity falls through to the theme body.
+        // Only 0 to 16 have their own bodies; any other classId falls through to the theme body.
         // Each branch casts the captured values to its own types, so a value captured for one
-        // arity throws ClassCastException under another.
-        when (arity) {
+        // classId throws ClassCastException under another.
+        when (classId) {
             0 -> {
                 val activity = first as MainActivity
                 val context = second as Context
@@ -158,7 +156,7 @@ class MainActivityComposeLambda1(
                                 composerImpl,
                             ),
                             0L,
-                            (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).onSurface,
+                            composerImpl.consume(ColorSchemeKt.LocalColorScheme).onSurface,
                             composerImpl,
                             24576,
                         )
@@ -231,7 +229,6 @@ class MainActivityComposeLambda1(
                         )
                         composerImpl.end(false)
                     }
-                    val topSmallPaddingValues = ConstantsKt.topSmallPaddingValues
                     OffsetKt.Spacer(composerImpl, SizeKt.height_3ABfNKs(Modifier, Padding().small))
                     // The custom-amount text and picker appear only when a change callback is
                     // given.
