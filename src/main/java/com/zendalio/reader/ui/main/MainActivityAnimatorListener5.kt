@@ -10,12 +10,12 @@ import com.google.android.material.motion.MaterialMainContainerBackHelper
 import com.zendalio.reader.util.system.dpToPx
 
 /**
- * switching_field picks the behaviour in onAnimationUpdate. Target must have the type that branch
+ * classId picks the behaviour in onAnimationUpdate. Target must have the type that branch
  * casts to, or the update throws ClassCastException.
  */
 class MainActivityAnimatorListener5(
     @JvmField val target: Any?,
-    @JvmField val switching_field: Int,
+    @JvmField val classId: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
 
     /**
@@ -24,7 +24,7 @@ class MainActivityAnimatorListener5(
     constructor(result: DrawResult?, view: View?) : this(result, 1)
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        when (switching_field) {
+        when (classId) {
             0 -> {
                 val view = target as View
                 // The animated value scales a 16 dp offset. For example, 0.5 moves the view down
