@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
  * stored.
  */
 class MainActivityComposeLambda2(
-    @JvmField val showComp: MainActivity,
+    @JvmField val activity: MainActivity,
     unused: Int,
     @JvmField val selector: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -17,8 +17,8 @@ class MainActivityComposeLambda2(
         val composerImpl = composer as ComposerImpl
         when (selector) {
             // The changed argument is ignored, and both calls get fixed flags of 1.
-            0 -> showComp.ShowOnboarding(Updater.updateChangedFlags(1), composerImpl)
-            else -> showComp.CheckForUpdates(Updater.updateChangedFlags(1), composerImpl)
+            0 -> activity.ShowOnboarding(Updater.updateChangedFlags(1), composerImpl)
+            else -> activity.CheckForUpdates(Updater.updateChangedFlags(1), composerImpl)
         }
         return Unit
     }
