@@ -10,6 +10,7 @@ import app.cash.sqldelight.Query
 import com.zendalio.reader.data.DatabaseHandler
 import com.zendalio.reader.data.MergedQueriesLambda2
 import com.zendalio.reader.domain.chapter.model.ChapterUpdate
+import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_MASK
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_NUMBER
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORTING_UPLOAD_DATE
 import com.zendalio.reader.domain.manga.model.CHAPTER_SORT_ASC
@@ -191,7 +192,7 @@ class MangaScreenModel(
 
     /** Sorts by [sorting]; choosing the current order again flips its direction. */
     fun setSorting(sorting: Long) = updateFlags {
-        if (it.sorting == sorting) it.chapterFlags xor CHAPTER_SORT_ASC else (it.chapterFlags and 0x300L.inv()) or sorting
+        if (it.sorting == sorting) it.chapterFlags xor CHAPTER_SORT_ASC else (it.chapterFlags and CHAPTER_SORTING_MASK.inv()) or sorting
     }
 
     private fun updateFlags(flags: (Manga) -> Long) {
