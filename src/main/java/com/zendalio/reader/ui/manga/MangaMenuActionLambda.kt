@@ -7,7 +7,6 @@ import com.zendalio.reader.core.common.i18n.stringResource
 import com.zendalio.reader.core.common.preference.TriState
 import com.zendalio.reader.domain.chapter.model.Chapter
 import com.zendalio.reader.domain.manga.model.downloadedFilter
-import com.zendalio.reader.exh.source.metadataDelegatedSourceIds
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.util.system.toShareIntent
 import com.zendalio.reader.util.system.toast
@@ -78,7 +77,6 @@ class MangaMenuActionLambda private constructor(
                                 second.chapter.sourceOrder.compareTo(first.chapter.sourceOrder)
                             }
                         }
-                    val sources = metadataDelegatedSourceIds
                     // Both branches pick the unread chapter with the highest sourceOrder; with
                     // unread sourceOrders 1, 4 and 7, the chapter at 7 is chosen either way.
                     val item = if (!manga.sortDescending()) {
