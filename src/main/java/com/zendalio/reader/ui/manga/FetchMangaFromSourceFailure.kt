@@ -4,8 +4,8 @@ import com.zendalio.reader.presentation.util.getFormattedMessage
 
 internal suspend fun fetchMangaFromSourceFailure(
     screenModel: MangaScreenModel,
-    it: Throwable,
+    error: Throwable,
 ) {
     // Turns the throwable into a readable message for the snackbar.
-    screenModel.snackbarHostState.showSnackbar(screenModel.context.getFormattedMessage(it))
+    screenModel.snackbarHostState.showSnackbar(screenModel.context.getFormattedMessage(error))
 }
