@@ -76,7 +76,7 @@ data class MangaScreen(val mangaId: Long) : Screen() {
     @Composable
     override fun Content() = ContentLambda(this, 0, 0)(currentComposer, 0)
 
-    /** The details screen of the first commit ([MangaScreenInvoker]) with its dialogs. */
+    /** The details screen ([MangaScreenInvoker]) with its dialogs. */
     @Suppress("UNCHECKED_CAST")
     @Composable
     fun Content(flags: Int, composer: Composer) {

@@ -44,7 +44,7 @@ class `ReaderActivity$$ExternalSyntheticLambda5`(private val activity: ReaderAct
                 activity.requestedOrientation = (value as OrientationType).requested
                 activity.toast(activity.stringResource(value.label))
             }
-            // 2, the page's own action, comes with the AI issue.
+            // 2, the page's own action, does nothing.
         }
     }
 }
