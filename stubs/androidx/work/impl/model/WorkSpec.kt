@@ -33,6 +33,9 @@ class WorkSpec(@JvmField val id: String, @JvmField var state: WorkInfoState = Wo
 
 class WorkGenerationalId(val workSpecId: String, val generation: Int)
 
+@JvmName("generationalId")
+fun WorkSpec.generationalId() = WorkGenerationalId(id, generation)
+
 class WorkSpecDao {
     private val specs = HashMap<String, WorkSpec>()
     fun insert(spec: WorkSpec) = specs.put(spec.id, spec)

@@ -15,16 +15,16 @@ import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.core.content.ContextCompat
 import androidx.work.ForegroundInfo
 import androidx.work.Logger
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.model.generationalId
 import androidx.work.impl.foreground.SystemForegroundDispatcher
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.utils.WakeLocks
 import androidx.work.impl.utils.WorkForegroundUpdater
-import coil3.util.BitmapsKt
-import com.elvishew.xlog.XLog
 import com.zendalio.reader.domain.source.model.SavedSearch
 import com.zendalio.reader.ui.browse.source.browse.AutoCompleteItemKt
 import com.zendalio.reader.util.system.copyToClipboard
@@ -129,20 +129,20 @@ class ReaderActivityCapturedAction(
                     processor.mForegroundWorkMap.put(workSpecId, wrapper)
                     val startIntent = SystemForegroundDispatcher.createStartForegroundIntent(
                         processor.mAppContext,
-                        XLog.generationalId(wrapper.workSpec),
+                        wrapper.workSpec.generationalId(),
                         foregroundInfo,
                     )
                     val appContext = processor.mAppContext
                     // From API 26 a service started from the background must use
                     // startForegroundService.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        BitmapsKt.startForegroundService(appContext, startIntent)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ContextCompat.startForegroundService(appContext, startIntent)
                     } else {
                         appContext.startService(startIntent)
                     }
                 }
             }
-            val generationalId = XLog.generationalId(workSpec)
+            val generationalId = workSpec.generationalId()
             val intent = Intent(context, SystemForegroundService::class.java)
             // Sends the notification, its foreground service type and the work's id and generation
             // to the foreground service, so it posts the notification for this work.
