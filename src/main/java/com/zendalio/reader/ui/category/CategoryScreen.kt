@@ -29,7 +29,6 @@ import com.zendalio.reader.presentation.util.Screen
 import com.zendalio.reader.ui.home.`HomeScreen$$ExternalSyntheticLambda15`
 import dev.icerock.moko.resources.StringResource
 import com.zendalio.reader.presentation.components.`AppBarKt$$ExternalSyntheticLambda22` as AppBarButton
-import androidx.compose.runtime.currentComposer
 
 /** The category editor; callers pass 0, which nothing reads. */
 class CategoryScreen(@Suppress("unused") private val flags: Int) : Screen() {
