@@ -50,13 +50,13 @@ class StatsScreen : Screen() {
                                 // value, so the lambda remembered per model and context still
                                 // shares current numbers. Nothing is shared unless stats have
                                 // loaded.
-                                val s = model.state.value as? StatsScreenState.Success
-                                if (s != null) {
-                                    val topAuthors = s.authors.topAuthors
-                                    val topGenres = s.genres.topGenres
-                                    val overview = s.overview
+                                val stats = model.state.value as? StatsScreenState.Success
+                                if (stats != null) {
+                                    val topAuthors = stats.authors.topAuthors
+                                    val topGenres = stats.genres.topGenres
+                                    val overview = stats.overview
 
-                                    context.getString(2131887251)
+                                    context.getString(MR.strings.none.resourceId)
                                     // totalReadDuration is taken as milliseconds.
                                     val dur = overview.totalReadDuration.milliseconds
                                     val hours = dur.inWholeHours
@@ -72,11 +72,11 @@ class StatsScreen : Screen() {
                                         append("⏱ Total Time: $formattedTime\n")
                                         // Locale.ENGLISH keeps a dot as the decimal separator
                                         // whatever the device locale, so 1.5 becomes "1.50".
-                                        append("⚡ Speed: ${"%.2f".format(Locale.ENGLISH, s.velocity.averageVelocity)} pages/min\n")
+                                        append("⚡ Speed: ${"%.2f".format(Locale.ENGLISH, stats.velocity.averageVelocity)} pages/min\n")
                                         append("📚 Titles in Library: ${overview.libraryMangaCount}\n")
                                         append("✅ Completed: ${overview.completedMangaCount}\n")
-                                        append("🔥 Current Streak: ${s.streaks.currentStreak} days\n")
-                                        append("🏆 Badges Unlocked: ${s.milestones.earnedBadges.size}\n\n")
+                                        append("🔥 Current Streak: ${stats.streaks.currentStreak} days\n")
+                                        append("🏆 Badges Unlocked: ${stats.milestones.earnedBadges.size}\n\n")
                                         // At most three entries are listed, and the line is left
                                         // out entirely when the list is empty.
                                         if (topGenres.isNotEmpty()) append("🎭 Top Genres: ${topGenres.take(3).joinToString(", ")}\n")
