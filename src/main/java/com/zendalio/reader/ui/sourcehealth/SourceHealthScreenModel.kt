@@ -26,7 +26,7 @@ class SourceHealthScreenModel : StateScreenModel<SourceHealthScreenState>(Source
     private val getSourceHealth = Injekt.get<GetSourceHealth>()
     private val sourceManager = Injekt.get<SourceManager>()
     private val extensionManager = Injekt.get<ExtensionManager>()
-    internal val _sortMode = MutableStateFlow(SourceHealthSort.Health)
+    internal val sortMode = MutableStateFlow(SourceHealthSort.Health)
 
     init {
         // Runs apart from the combine below, so the list can build from the current extensions
@@ -41,7 +41,7 @@ class SourceHealthScreenModel : StateScreenModel<SourceHealthScreenState>(Source
             sourceManager.catalogueSources,
             extensionManager.availableExtensionsFlow,
             getSourceHealth.repository.subscribeAll(),
-            _sortMode
+            sortMode
         ) { sources, availableExtensions, healthList, sort ->
             val healthMap = healthList.associateBy { it.sourceId }
             val installedSourceIds = sources.map { it.id }.toSet()

@@ -32,15 +32,15 @@ internal fun SortDropdown(
     DropdownMenu(onDismissRequest = { expanded = false }, expanded = expanded) {
         DropdownMenuItem(
             text = { Text("Health score (highest first)") },
-            onClick = { model._sortMode.value = SourceHealthSort.Health; expanded = false },
+            onClick = { model.sortMode.value = SourceHealthSort.Health; expanded = false },
         )
         DropdownMenuItem(
             text = { Text("Name (A→Z)") },
-            onClick = { model._sortMode.value = SourceHealthSort.Name; expanded = false },
+            onClick = { model.sortMode.value = SourceHealthSort.Name; expanded = false },
         )
         DropdownMenuItem(
             text = { Text("Response time (fastest first)") },
-            onClick = { model._sortMode.value = SourceHealthSort.Latency; expanded = false },
+            onClick = { model.sortMode.value = SourceHealthSort.Latency; expanded = false },
         )
     }
 }
