@@ -13,9 +13,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 
 class Text(val textBlocks: List<TextBlock>) {
-    class TextBlock(private val text: String, val boundingBox: Rect?) {
-        fun zza(): String = text
-    }
+    class TextBlock(val text: String, val boundingBox: Rect?)
 }
 
 /** Which Tesseract language a recognizer reads. */

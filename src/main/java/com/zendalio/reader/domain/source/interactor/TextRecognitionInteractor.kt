@@ -122,7 +122,7 @@ class TextRecognitionInteractor() {
                         if (overlapRatio > 0.5f) {
                             shouldAdd = false
 
-                            if (newBlock.zza().length > existingBlock.zza().length) {
+                            if (newBlock.text.length > existingBlock.text.length) {
                                 replaceIndex = i
                             }
                             // Stops at the first heavy overlap; later kept blocks are not
@@ -131,8 +131,8 @@ class TextRecognitionInteractor() {
                         }
                     }
                 } else {
-                    // Without boxes, only blocks with equal zza() values count as duplicates.
-                    if (existingBlock.zza().equals(newBlock.zza())) {
+                    // Without boxes, only blocks with equal text count as duplicates.
+                    if (existingBlock.text.equals(newBlock.text)) {
                         shouldAdd = false
                         break
                     }
@@ -140,7 +140,7 @@ class TextRecognitionInteractor() {
             }
 
             // Blank blocks are never added and never replace a kept block.
-            if (newBlock.zza().isNotBlank()) {
+            if (newBlock.text.isNotBlank()) {
                 if (replaceIndex != -1) {
                     optimizedResult[replaceIndex] = newBlock
                 } else if (shouldAdd) {
@@ -221,7 +221,7 @@ class TextRecognitionInteractor() {
             }
 
             // Newlines inside a block become spaces so each block joins as one piece.
-            val textLines = sortedGroup.map { optimizedResult[it].zza().replace("\n", " ").trim() }
+            val textLines = sortedGroup.map { optimizedResult[it].text.replace("\n", " ").trim() }
                 .filter { it.isNotEmpty() }
 
             val text = textLines.joinToString(" ")
