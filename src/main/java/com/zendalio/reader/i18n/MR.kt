@@ -1,6 +1,6 @@
 package com.zendalio.reader.i18n
 
-import androidx.paging.PagingConfig
+import dev.icerock.moko.resources.PluralsResource
 import dev.icerock.moko.resources.StringResource
 
 /**
@@ -15,52 +15,52 @@ public object MR {
      * nothing at runtime.
      */
     public object plurals {
-        public val num_categories: PagingConfig = PagingConfig(2131755036)
+        public val num_categories: PluralsResource = PluralsResource(2131755036)
 
-        public val lock_after_mins: PagingConfig = PagingConfig(2131755023)
+        public val lock_after_mins: PluralsResource = PluralsResource(2131755023)
 
-        public val restore_completed_message: PagingConfig = PagingConfig(2131755044)
+        public val restore_completed_message: PluralsResource = PluralsResource(2131755044)
 
-        public val update_check_notification_ext_updates: PagingConfig = PagingConfig(2131755047)
+        public val update_check_notification_ext_updates: PluralsResource = PluralsResource(2131755047)
 
-        public val notification_chapters_multiple_and_more: PagingConfig = PagingConfig(2131755034)
+        public val notification_chapters_multiple_and_more: PluralsResource = PluralsResource(2131755034)
 
-        public val notification_chapters_generic: PagingConfig = PagingConfig(2131755033)
+        public val notification_chapters_generic: PluralsResource = PluralsResource(2131755033)
 
-        public val notification_new_chapters_summary: PagingConfig = PagingConfig(2131755035)
+        public val notification_new_chapters_summary: PluralsResource = PluralsResource(2131755035)
 
-        public val download_queue_summary: PagingConfig = PagingConfig(2131755013)
+        public val download_queue_summary: PluralsResource = PluralsResource(2131755013)
 
-        public val num_trackers: PagingConfig = PagingConfig(2131755040)
+        public val num_trackers: PluralsResource = PluralsResource(2131755040)
 
-        public val manga_num_chapters: PagingConfig = PagingConfig(2131755024)
+        public val manga_num_chapters: PluralsResource = PluralsResource(2131755024)
 
-        public val missing_chapters_warning: PagingConfig = PagingConfig(2131755030)
+        public val missing_chapters_warning: PluralsResource = PluralsResource(2131755030)
 
-        public val relative_time: PagingConfig = PagingConfig(2131755043)
+        public val relative_time: PluralsResource = PluralsResource(2131755043)
 
-        public val next_unread_chapters: PagingConfig = PagingConfig(2131755032)
+        public val next_unread_chapters: PluralsResource = PluralsResource(2131755032)
 
-        public val download_amount: PagingConfig = PagingConfig(2131755012)
+        public val download_amount: PluralsResource = PluralsResource(2131755012)
 
-        public val missing_chapters: PagingConfig = PagingConfig(2131755029)
+        public val missing_chapters: PluralsResource = PluralsResource(2131755029)
 
-        public val day: PagingConfig = PagingConfig(2131755011)
+        public val day: PluralsResource = PluralsResource(2131755011)
 
-        public val num_repos: PagingConfig = PagingConfig(2131755039)
+        public val num_repos: PluralsResource = PluralsResource(2131755039)
 
-        public val pref_pages: PagingConfig = PagingConfig(2131755041)
+        public val pref_pages: PluralsResource = PluralsResource(2131755041)
 
-        public val upcoming_relative_time: PagingConfig = PagingConfig(2131755046)
+        public val upcoming_relative_time: PluralsResource = PluralsResource(2131755046)
 
-        public val migrationListScreen_migrateDialog_migrateTitle: PagingConfig =
-            PagingConfig(2131755027)
+        public val migrationListScreen_migrateDialog_migrateTitle: PluralsResource =
+            PluralsResource(2131755027)
 
-        public val migrationListScreen_migrateDialog_copyTitle: PagingConfig =
-            PagingConfig(2131755026)
+        public val migrationListScreen_migrateDialog_copyTitle: PluralsResource =
+            PluralsResource(2131755026)
 
-        public val migrationListScreen_migrateDialog_skipText: PagingConfig =
-            PagingConfig(2131755028)
+        public val migrationListScreen_migrateDialog_skipText: PluralsResource =
+            PluralsResource(2131755028)
     }
 
     /**

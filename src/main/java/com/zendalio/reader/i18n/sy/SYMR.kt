@@ -1,6 +1,6 @@
 package com.zendalio.reader.i18n.sy
 
-import androidx.paging.PagingConfig
+import dev.icerock.moko.resources.PluralsResource
 import dev.icerock.moko.resources.StringResource
 
 /**
@@ -18,35 +18,35 @@ public object SYMR {
          * Ids in this block rise in declaration order but are not contiguous: 2131755008 is
          * followed by 2131755014. No two entries here share an id.
          */
-        public val browse_language_and_pages: PagingConfig = PagingConfig(2131755008)
+        public val browse_language_and_pages: PluralsResource = PluralsResource(2131755008)
 
-        public val eh_retry_toast: PagingConfig = PagingConfig(2131755014)
+        public val eh_retry_toast: PluralsResource = PluralsResource(2131755014)
 
         /**
          * The humanize_* ids run 2131755016 to 2131755022 in alphabetical order of the unit names
          * (day, hour, minute, month, second, week, year), not in order of duration.
          */
-        public val humanize_day: PagingConfig = PagingConfig(2131755016)
+        public val humanize_day: PluralsResource = PluralsResource(2131755016)
 
-        public val humanize_hour: PagingConfig = PagingConfig(2131755017)
+        public val humanize_hour: PluralsResource = PluralsResource(2131755017)
 
-        public val humanize_minute: PagingConfig = PagingConfig(2131755018)
+        public val humanize_minute: PluralsResource = PluralsResource(2131755018)
 
-        public val humanize_month: PagingConfig = PagingConfig(2131755019)
+        public val humanize_month: PluralsResource = PluralsResource(2131755019)
 
-        public val humanize_second: PagingConfig = PagingConfig(2131755020)
+        public val humanize_second: PluralsResource = PluralsResource(2131755020)
 
-        public val humanize_week: PagingConfig = PagingConfig(2131755021)
+        public val humanize_week: PluralsResource = PluralsResource(2131755021)
 
-        public val humanize_year: PagingConfig = PagingConfig(2131755022)
+        public val humanize_year: PluralsResource = PluralsResource(2131755022)
 
-        public val num_lock_times: PagingConfig = PagingConfig(2131755037)
+        public val num_lock_times: PluralsResource = PluralsResource(2131755037)
 
-        public val num_pages: PagingConfig = PagingConfig(2131755038)
+        public val num_pages: PluralsResource = PluralsResource(2131755038)
 
-        public val pref_tag_sorting_desc: PagingConfig = PagingConfig(2131755042)
+        public val pref_tag_sorting_desc: PluralsResource = PluralsResource(2131755042)
 
-        public val row_count: PagingConfig = PagingConfig(2131755045)
+        public val row_count: PluralsResource = PluralsResource(2131755045)
     }
 
     /**

@@ -5,8 +5,8 @@ package com.zendalio.reader.presentation.core.i18n
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
-import androidx.paging.PagingConfig
 import com.zendalio.reader.core.common.i18n.stringResource as contextStringResource
+import dev.icerock.moko.resources.PluralsResource
 import dev.icerock.moko.resources.StringResource
 
 @Composable
@@ -27,6 +27,6 @@ object LocalizeKt {
     fun stringResource(resource: StringResource, args: Array<Any?>, composer: ComposerImpl): String =
         stringResource(resource, *args.requireNoNulls())
 
-    fun pluralStringResource(resource: PagingConfig, quantity: Int, args: Array<Any?>, composer: ComposerImpl): String =
+    fun pluralStringResource(resource: PluralsResource, quantity: Int, args: Array<Any?>, composer: ComposerImpl): String =
         pluralStringResource(resource, quantity, *args.requireNoNulls())
 }

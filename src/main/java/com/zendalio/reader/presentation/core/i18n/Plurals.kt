@@ -1,10 +1,10 @@
 package com.zendalio.reader.presentation.core.i18n
 
 import androidx.compose.runtime.Composable
-import androidx.paging.PagingConfig
 import androidx.compose.ui.platform.LocalContext
+import dev.icerock.moko.resources.PluralsResource
 
-/** A plural resource (its id is the config's page size) for [quantity], formatted with [args]. */
+/** A plural resource for [quantity], formatted with [args]. */
 @Composable
-fun pluralStringResource(resource: PagingConfig, quantity: Int, vararg args: Any): String =
-    LocalContext.current.resources.getQuantityString(resource.pageSize, quantity, *args)
+fun pluralStringResource(resource: PluralsResource, quantity: Int, vararg args: Any): String =
+    LocalContext.current.resources.getQuantityString(resource.resourceId, quantity, *args)
