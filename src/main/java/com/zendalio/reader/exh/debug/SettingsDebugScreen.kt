@@ -1,6 +1,7 @@
 package com.zendalio.reader.exh.debug
 
 import android.app.Application
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.zendalio.reader.i18n.sy.SYMR
@@ -16,7 +17,7 @@ class SettingsDebugScreen : SearchableSettings() {
     @Composable
     override fun getPreferences(): List<Preference> {
         val app = remember { Injekt.get<Application>() }
-        return app.getSharedPreferences("${app.packageName}_preferences", 0).all.toSortedMap()
+        return app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).all.toSortedMap()
             .map { (key, value) -> Preference.PreferenceItem.TextPreference(key, value.toString()) }
     }
 }
