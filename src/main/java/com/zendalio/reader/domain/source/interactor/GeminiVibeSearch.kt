@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -39,7 +40,7 @@ class GeminiVibeSearch(private val networkHelper: NetworkHelper) {
             "Write a short recap of the manga's chapters the reader read last, to remind them of the story.",
             buildJsonObject {
                 put("title", title)
-                putJsonArray("chapters") { recentChapters.forEach { add(kotlinx.serialization.json.JsonPrimitive(it.chapter.name)) } }
+                putJsonArray("chapters") { recentChapters.forEach { add(JsonPrimitive(it.chapter.name)) } }
             },
             apiKey, modelName, json = false,
         ).jsonPrimitive.content.trim()
@@ -81,8 +82,8 @@ class GeminiVibeSearch(private val networkHelper: NetworkHelper) {
             generate(
                 "Recommend manga for this reader as a JSON array of search queries.",
                 buildJsonObject {
-                    putJsonArray("recent") { recentLiked.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }
-                    putJsonArray("genres") { topGenres.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }
+                    putJsonArray("recent") { recentLiked.forEach { add(JsonPrimitive(it)) } }
+                    putJsonArray("genres") { topGenres.forEach { add(JsonPrimitive(it)) } }
                 },
                 apiKey, modelName,
             ),
@@ -125,7 +126,7 @@ class GeminiVibeSearch(private val networkHelper: NetworkHelper) {
         val answer = reply.jsonObject["candidates"]?.jsonArray?.firstOrNull()?.jsonObject?.get("content")?.jsonObject
             ?.get("parts")?.jsonArray?.joinToString("") { it.jsonObject["text"]?.jsonPrimitive?.content.orEmpty() }
             ?: throw IOException("Gemini gave no answer")
-        return if (json) Json.parseToJsonElement(answer) else kotlinx.serialization.json.JsonPrimitive(answer)
+        return if (json) Json.parseToJsonElement(answer) else JsonPrimitive(answer)
     }
 
     private fun JsonArray?.orEmpty(): List<JsonElement> = this ?: emptyList()
