@@ -49,8 +49,7 @@ class TextRecognitionInteractor() {
 
         val deferLatinResult = async {
             try {
-                val result = latinRecognizer.process(image).await()
-                result.textBlocks
+                latinRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -58,8 +57,7 @@ class TextRecognitionInteractor() {
 
         val deferJapaneseResult = async {
             try {
-                val result = japaneseRecognizer.process(image).await()
-                result.textBlocks
+                japaneseRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -67,8 +65,7 @@ class TextRecognitionInteractor() {
 
         val deferChineseResult = async {
             try {
-                val result = chineseRecognizer.process(image).await()
-                result.textBlocks
+                chineseRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -76,8 +73,7 @@ class TextRecognitionInteractor() {
 
         val deferKoreanResult = async {
             try {
-                val result = koreanRecognizer.process(image).await()
-                result.textBlocks
+                koreanRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -205,8 +201,8 @@ class TextRecognitionInteractor() {
 
                 if (rectA == null || rectB == null) return@sortedWith 0
 
-                val lineA = (rectA.centerY() / (groupRect.height() / 3)).toInt()
-                val lineB = (rectB.centerY() / (groupRect.height() / 3)).toInt()
+                val lineA = rectA.centerY() / (groupRect.height() / 3)
+                val lineB = rectB.centerY() / (groupRect.height() / 3)
 
                 if (lineA != lineB) {
                     rectA.centerY().compareTo(rectB.centerY())
