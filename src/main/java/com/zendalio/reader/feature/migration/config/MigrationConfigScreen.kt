@@ -60,9 +60,9 @@ class MigrationConfigScreen(private val mangaIds: List<Long>) : Screen() {
                 navigateUp = { navigator.pop() },
                 actions = {
                     TextButton(onClick = {
-                        val (p, d, u, w) = flags.map { it.second.value }
+                        val (prioritizeByChapters, deepSearchMode, hideUnmatched, hideWithoutUpdates) = flags.map { it.second.value }
                         val ids = sources.value.filter { it.isSelected }.map { it.source.id }
-                        navigator.replace(MigrationListScreen(mangaIds, Options(ids, p, d, u, w)))
+                        navigator.replace(MigrationListScreen(mangaIds, Options(ids, prioritizeByChapters, deepSearchMode, hideUnmatched, hideWithoutUpdates)))
                     }) { Text(stringResource(MR.strings.migrationConfigScreen_continueButtonText)) }
                 },
             )
