@@ -22,7 +22,7 @@ import kotlinx.coroutines.tasks.await
  * Runs four script-specific ML Kit recognizers on one bitmap, drops heavily overlapping duplicate
  * blocks, then merges nearby blocks into grouped results.
  */
-class TextRecognitionInteractor() {
+class TextRecognitionInteractor {
 
     // 라틴 문자용 OCR
     val latinRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
@@ -128,7 +128,7 @@ class TextRecognitionInteractor() {
                     }
                 } else {
                     // Without boxes, only blocks with equal text count as duplicates.
-                    if (existingBlock.text.equals(newBlock.text)) {
+                    if (existingBlock.text == newBlock.text) {
                         shouldAdd = false
                         break
                     }
