@@ -22,7 +22,7 @@ import kotlinx.coroutines.tasks.await
  * Runs four script-specific ML Kit recognizers on one bitmap, drops heavily overlapping duplicate
  * blocks, then merges nearby blocks into grouped results.
  */
-class TextRecognitionInteractor() {
+class TextRecognitionInteractor {
 
     // 라틴 문자용 OCR
     val latinRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
@@ -49,8 +49,7 @@ class TextRecognitionInteractor() {
 
         val deferLatinResult = async {
             try {
-                val result = latinRecognizer.process(image).await()
-                result.textBlocks
+                latinRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -58,8 +57,7 @@ class TextRecognitionInteractor() {
 
         val deferJapaneseResult = async {
             try {
-                val result = japaneseRecognizer.process(image).await()
-                result.textBlocks
+                japaneseRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -67,8 +65,7 @@ class TextRecognitionInteractor() {
 
         val deferChineseResult = async {
             try {
-                val result = chineseRecognizer.process(image).await()
-                result.textBlocks
+                chineseRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -76,8 +73,7 @@ class TextRecognitionInteractor() {
 
         val deferKoreanResult = async {
             try {
-                val result = koreanRecognizer.process(image).await()
-                result.textBlocks
+                koreanRecognizer.process(image).await().textBlocks
             } catch (e: Exception) {
                 emptyList<Text.TextBlock>()
             }
@@ -122,7 +118,7 @@ class TextRecognitionInteractor() {
                         if (overlapRatio > 0.5f) {
                             shouldAdd = false
 
-                            if (newBlock.zza().length > existingBlock.zza().length) {
+                            if (newBlock.text.length > existingBlock.text.length) {
                                 replaceIndex = i
                             }
                             // Stops at the first heavy overlap; later kept blocks are not
@@ -131,8 +127,8 @@ class TextRecognitionInteractor() {
                         }
                     }
                 } else {
-                    // Without boxes, only blocks with equal zza() values count as duplicates.
-                    if (existingBlock.zza().equals(newBlock.zza())) {
+                    // Without boxes, only blocks with equal text count as duplicates.
+                    if (existingBlock.text == newBlock.text) {
                         shouldAdd = false
                         break
                     }
@@ -140,7 +136,7 @@ class TextRecognitionInteractor() {
             }
 
             // Blank blocks are never added and never replace a kept block.
-            if (newBlock.zza().isNotBlank()) {
+            if (newBlock.text.isNotBlank()) {
                 if (replaceIndex != -1) {
                     optimizedResult[replaceIndex] = newBlock
                 } else if (shouldAdd) {
@@ -205,8 +201,8 @@ class TextRecognitionInteractor() {
 
                 if (rectA == null || rectB == null) return@sortedWith 0
 
-                val lineA = (rectA.centerY() / (groupRect.height() / 3)).toInt()
-                val lineB = (rectB.centerY() / (groupRect.height() / 3)).toInt()
+                val lineA = rectA.centerY() / (groupRect.height() / 3)
+                val lineB = rectB.centerY() / (groupRect.height() / 3)
 
                 if (lineA != lineB) {
                     rectA.centerY().compareTo(rectB.centerY())
@@ -221,7 +217,7 @@ class TextRecognitionInteractor() {
             }
 
             // Newlines inside a block become spaces so each block joins as one piece.
-            val textLines = sortedGroup.map { optimizedResult[it].zza().replace("\n", " ").trim() }
+            val textLines = sortedGroup.map { optimizedResult[it].text.replace("\n", " ").trim() }
                 .filter { it.isNotEmpty() }
 
             val text = textLines.joinToString(" ")
