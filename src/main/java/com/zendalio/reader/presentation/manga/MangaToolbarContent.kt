@@ -9,6 +9,7 @@ import com.zendalio.reader.domain.manga.model.downloadedFilter
 import com.zendalio.reader.presentation.manga.components.MangaToolbar
 import com.zendalio.reader.ui.manga.ChapterList
 import com.zendalio.reader.ui.manga.MangaScreenModel
+import eu.kanade.tachiyomi.source.online.all.MergedSource
 import okhttp3.`Handshake$$ExternalSyntheticLambda0`
 
 class MangaToolbarContent(
@@ -26,7 +27,7 @@ class MangaToolbarContent(
     private val onRefresh: Function0<Unit>,
     private val onMigrate: Function0<Unit>,
     private val onShowAddToList: Function0<Unit>,
-    private val onCopyTitle: Function1<Any, Unit>,
+    private val onAllSelected: Function1<Any, Unit>,
     private val onInvertSelection: Function0<Unit>,
     private val onMarkAsRead: Function1<Any, Unit>,
 ) : Function3<TopAppBarScrollBehavior, ComposerImpl, Int, Unit> {
@@ -39,7 +40,6 @@ class MangaToolbarContent(
         // The body runs when bit 0 forces it, or when the masked bits differ from 0b10000.
         // Otherwise skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(changed and 0b00000000000000000000000000000001, changed and 0b00000000000000000000000000010001 != 0b00000000000000000000000000010000)) {
-            val chapters: List<ChapterList.Item> = chapters
             // Remembered values are read back by position in call order. Every remembered slot
             // below must keep its order and be read on each run. The selected count is recomputed
             // only when chapters changes or on first composition. For example, 5 items with 2
@@ -63,25 +63,23 @@ class MangaToolbarContent(
             // These four pass null instead of their callback when the condition fails.
             val editCategories = if (manga.favorite) onEditCategories else null
             val showRecommendations = if (success.showRecommendationsInOverflow) onShowRecommendations else null
-            // Only a manga whose source id is 6969 gets this callback.
-            val mergedSourceAction = if (manga.source == 6969L) onMergedSourceAction else null
+            // Only a merged manga gets this callback.
+            val mergedSourceAction = if (manga.source == MergedSource.MERGED_SOURCE_ID) onMergedSourceAction else null
             val merge = if (success.showMergeInOverflow) onMerge else null
-            val onCopyTitle = onCopyTitle
-            val copyTitleChanged = composer.changed(onCopyTitle)
-            var copySelection = composer.rememberedValue()
-            if (copyTitleChanged || copySelection == Composer.Empty) {
-                copySelection = `DrawerKt$$ExternalSyntheticLambda1`(13, onCopyTitle)
-                composer.updateRememberedValue(copySelection)
+            val allSelectedChanged = composer.changed(onAllSelected)
+            var cancelActionMode = composer.rememberedValue()
+            if (allSelectedChanged || cancelActionMode == Composer.Empty) {
+                cancelActionMode = `DrawerKt$$ExternalSyntheticLambda1`(13, onAllSelected)
+                composer.updateRememberedValue(cancelActionMode)
             }
-            val onCopySelection = copySelection as Function0<Unit>
-            val copyTitleChangedAgain = composer.changed(onCopyTitle)
+            val onCancelActionMode = cancelActionMode as Function0<Unit>
+            val allSelectedChangedAgain = composer.changed(onAllSelected)
             var selectAll = composer.rememberedValue()
-            if (copyTitleChangedAgain || selectAll == Composer.Empty) {
-                selectAll = `DrawerKt$$ExternalSyntheticLambda1`(14, onCopyTitle)
+            if (allSelectedChangedAgain || selectAll == Composer.Empty) {
+                selectAll = `DrawerKt$$ExternalSyntheticLambda1`(14, onAllSelected)
                 composer.updateRememberedValue(selectAll)
             }
             val onSelectAll = selectAll as Function0<Unit>
-            val onInvertSelection = onInvertSelection
             val invertSelectionChanged = composer.changed(onInvertSelection)
             var invertSelection = composer.rememberedValue()
             if (invertSelectionChanged || invertSelection == Composer.Empty) {
@@ -120,7 +118,7 @@ class MangaToolbarContent(
                 merge,
                 mergedSourceAction,
                 selectedChapterCount,
-                onCopySelection,
+                onCancelActionMode,
                 onSelectAll,
                 onInvert,
                 onMarkAsRead,
