@@ -134,7 +134,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Composer.Empty is the value rememberedValue returns for a slot that has never been
         // written. Branches 20 and 21 compare against it.
-        val policy=Composer.Empty
+        val empty = Composer.Empty
         val companion = Modifier
         val actionOk = MR.strings.action_ok
         val actionCancel = MR.strings.action_cancel
@@ -884,14 +884,14 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                     var first = composer.rememberedValue()
                     // The lambda is created only the first time, so MarkdownOrderedList gets the
                     // same instance on every recomposition.
-                    if (first == policy) {
+                    if (first == empty) {
                         first = AppBarLambda1(25)
                         composer.updateRememberedValue(first)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = first as Function1<Any?, Any?>
                     var second = composer.rememberedValue()
-                    if (second == policy) {
+                    if (second == empty) {
                         second = AppBarLambda1(26)
                         composer.updateRememberedValue(second)
                     }
@@ -931,7 +931,7 @@ class MangaScreenLambda(@JvmField val classId: Int) : Function3<Any?, Any?, Any?
                     var handler = composer.rememberedValue()
                     // The handler captures the model, so it is rebuilt when the model changes.
                     // Otherwise it stays the remembered instance.
-                    if (modelChanged || handler == policy) {
+                    if (modelChanged || handler == empty) {
                         handler = MarkdownRenderLambda10(list, model)
                         composer.updateRememberedValue(handler)
                     }
