@@ -56,7 +56,7 @@ object TrackerSearchKt {
                 }
             }
             TrackerSearchKtExternalSyntheticLambda15(results, 1).invoke(composer, 0)
-            `HomeScreen$$ExternalSyntheticLambda15`(selected as TrackSearch?, onConfirmSelection as kotlin.jvm.functions.Function1<*, *>, isPrivate).invoke(composer, 0)
+            `HomeScreen$$ExternalSyntheticLambda15`(selected, onConfirmSelection as kotlin.jvm.functions.Function1<*, *>, isPrivate).invoke(composer, 0)
         }
     }
 }

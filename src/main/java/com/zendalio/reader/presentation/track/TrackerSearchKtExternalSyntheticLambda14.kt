@@ -30,9 +30,8 @@ class TrackerSearchKtExternalSyntheticLambda14(
         // force a run.
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             val modifier = Modifier.fillMaxWidth(1.0f).focusRequester(focusRequester)
-            val function = onSearch
             // Enter on a hardware keyboard also calls onSearch, not only the IME search action.
-            val modifier1 = modifier.runOnEnterKeyPressed(function)
+            val modifier1 = modifier.runOnEnterKeyPressed(onSearch)
             val bodyLarge = composer.consume(LocalTypography).bodyLarge
             val local = LocalColorScheme
             // Text uses bodyLarge in onSurface, and the cursor brush below uses primary.
@@ -40,15 +39,14 @@ class TrackerSearchKtExternalSyntheticLambda14(
             val options = KeyboardOptions(imeAction = ImeAction.Search)
             // The keyboard handler is rebuilt only when onSearch changes. Otherwise the remembered
             // instance is reused across recompositions.
-            val changed = composer.changed(function)
+            val changed = composer.changed(onSearch)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composer.Empty) {
-                remembered = TrackerSearchKtExternalSyntheticLambda27(function)
+                remembered = TrackerSearchKtExternalSyntheticLambda27(onSearch)
                 composer.updateRememberedValue(remembered)
             }
             val handler = remembered as KeyboardActionHandler
             val color = SolidColor(composer.consume(local).primary)
-            val state = state
             val decorator = `TrackerSearchKt$TrackerSearch$1$1$1$2`(state)
             // The SingleLine limit keeps the query on one line, so Enter triggers search instead
             // of a line break.

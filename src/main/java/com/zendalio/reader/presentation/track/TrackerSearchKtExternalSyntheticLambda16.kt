@@ -16,7 +16,6 @@ class TrackerSearchKtExternalSyntheticLambda16(
         val composer = composerArg as Composer
         val flags = flagsArg as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val state = state
             // Both branches open a replace group with its own key, so the composer tells the shown
             // and hidden states apart. The empty group keeps the structure balanced.
             if (state.text.length > 0) {

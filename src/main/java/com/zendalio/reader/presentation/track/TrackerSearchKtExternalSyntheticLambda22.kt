@@ -16,12 +16,11 @@ class TrackerSearchKtExternalSyntheticLambda22(
         // Keys are each result's hashCode. Lazy list keys must be unique, so no two results may
         // share a hash code.
         val keyOf = TrackerSearchKtExternalSyntheticLambda17(22)
-        val list = results
-        val size = list.size
-        val key = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$2`(keyOf, list)
-        val contentType = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$3`(list)
+        val size = results.size
+        val key = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$2`(keyOf, results)
+        val contentType = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$3`(results)
         val itemContent = `TrackerSearchKt$TrackerSearch$lambda$4$0$0$$inlined$items$default$4`(
-            list, selected, onSelectedChange,
+            results, selected, onSelectedChange,
         )
         // One item is added per result, so an empty result list adds no items.
         content.items(size, key, contentType, ComposableLambdaImpl(802480018, true, itemContent))
