@@ -72,21 +72,21 @@ import com.zendalio.reader.presentation.more.sourcehealth.SourceHealthScreenStat
 import com.zendalio.reader.ui.browse.feed.FeedTabLambda3
 
 /**
- * Runs one of several composable or callback bodies; switching_field picks the branch and captured
+ * Runs one of several composable or callback bodies; classId picks the branch and captured
  * holds its single captured value. Each branch casts captured and p1..p4 to fixed types, so a
  * mismatch throws ClassCastException.
  */
 class NavigatorLambda4(
     @JvmField val captured: Any?,
     // Selects which captured call this instance runs
-    @JvmField val switching_field: Int,
+    @JvmField val classId: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val empty = Composer.Empty
         // Branches 0 to 8 are explicit; any other value, including negative ones, runs the source
         // health pager branch.
-        when (switching_field) {
+        when (classId) {
             0 -> {
                 val navigator = captured as Navigator
                 val scope = p1 as AnimatedContentScopeImpl

@@ -26,7 +26,7 @@ import org.intellij.markdown.ast.ASTNodeImpl
  */
 class NavigatorLambda5 : Function2<Any?, Any?, Any?> {
     // Selects which captured call this instance runs
-    @JvmField val switching_field: Int
+    @JvmField val classId: Int
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
@@ -39,10 +39,10 @@ class NavigatorLambda5 : Function2<Any?, Any?, Any?> {
      * TrackDetailsItem branch are reached only through this constructor.
      */
     constructor(
-        firstInt: Int, secondInt: Int, switchingField: Int, first: Any?, third: Any?, fourth: Any?,
+        firstInt: Int, secondInt: Int, classId: Int, first: Any?, third: Any?, fourth: Any?,
         second: Function<*>?,
     ) {
-        this.switching_field = switchingField
+        this.classId = classId
         this.first = first
         this.second = second
         this.third = third
@@ -52,53 +52,53 @@ class NavigatorLambda5 : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Each secondary constructor fixes switching_field and stores its arguments in the slots its
+     * Each secondary constructor fixes classId and stores its arguments in the slots its
      * branch reads. For example, the modifier goes in third for branch 3.
      */
     constructor(
-        modifier: Modifier?, function2: Function2<*, *, *>?, function22: Function2<*, *, *>?,
-        function3: Function3<*, *, *, *>?, i: Int, i2: Int,
+        modifier: Modifier?, title: Function2<*, *, *>?, text: Function2<*, *, *>?,
+        buttons: Function3<*, *, *, *>?, changed: Int, default: Int,
     ) {
-        this.switching_field = 3
+        this.classId = 3
         this.third = modifier
-        this.first = function2
-        this.second = function22
-        this.fourth = function3
-        this.firstInt = i
-        this.secondInt = i2
+        this.first = title
+        this.second = text
+        this.fourth = buttons
+        this.firstInt = changed
+        this.secondInt = default
     }
 
     constructor(
-        immutableList: ImmutableList<*>?, immutableList2: ImmutableList<*>?, num: Int?,
-        function1: Function1<*, *>?, i: Int, i2: Int,
+        options: ImmutableList<*>?, optionStrings: ImmutableList<*>?, selectedIndex: Int?,
+        onSelectOption: Function1<*, *>?, changed: Int, default: Int,
     ) {
-        this.switching_field = 2
-        this.first = immutableList
-        this.third = immutableList2
-        this.fourth = num
-        this.second = function1
-        this.firstInt = i
-        this.secondInt = i2
+        this.classId = 2
+        this.first = options
+        this.third = optionStrings
+        this.fourth = selectedIndex
+        this.second = onSelectOption
+        this.firstInt = changed
+        this.secondInt = default
     }
 
     constructor(
-        aSTNodeImpl: ASTNodeImpl?, str: String?, i: Int,
-        defaultMarkdownComponents: DefaultMarkdownComponents?,
-        defaultMarkdownTypography: DefaultMarkdownTypography?, i2: Int,
+        node: ASTNodeImpl?, content: String?, depth: Int,
+        components: DefaultMarkdownComponents?,
+        typography: DefaultMarkdownTypography?, changed: Int,
     ) {
-        this.switching_field = 1
-        this.first = aSTNodeImpl
-        this.second = str
-        this.firstInt = i
-        this.third = defaultMarkdownComponents
-        this.fourth = defaultMarkdownTypography
-        this.secondInt = i2
+        this.classId = 1
+        this.first = node
+        this.second = content
+        this.firstInt = depth
+        this.third = components
+        this.fourth = typography
+        this.secondInt = changed
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any value above 4, or below 0, runs the TrackDetailsItem branch.
-        when (switching_field) {
+        when (classId) {
             0 -> {
                 val navigator = first as Navigator?
                 val function = second as Function1<Any?, Any?>?
