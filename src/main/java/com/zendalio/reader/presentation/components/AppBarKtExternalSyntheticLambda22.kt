@@ -35,12 +35,12 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
      * click handler, or in branch 7 as the first argument to NsfwWarningDialog.
      */
     @JvmField
-    val `$onBackClicked`: () -> Unit
+    val onClick: () -> Unit
 
     // Always builds the NSFW warning dialog variant, regardless of the passed id.
     constructor(function: () -> Unit, i: Int) {
         this.`$r8$classId` = 7
-        this.`$onBackClicked` = function
+        this.onClick = function
     }
 
     /**
@@ -49,121 +49,121 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
      */
     constructor(function: () -> Unit, i: Int, b: Byte) {
         this.`$r8$classId` = i
-        this.`$onBackClicked` = function
+        this.onClick = function
     }
 
     /**
-     * obj must be a ComposerImpl and obj2 an Int holding the changed flags for this call. Any
-     * other type throws ClassCastException at the cast. Every branch returns Unit.
+     * composerArg must be a ComposerImpl and changedArg an Int holding the changed flags for this
+     * call. Any other type throws ClassCastException at the cast. Every branch returns Unit.
      */
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // Adding a new id means adding a branch above else. Otherwise the new id silently draws
         // the last branch's button.
         when (this.`$r8$classId`) {
             0 -> {
-                val impl = obj as ComposerImpl
-                // Branch 7 never reads obj2, so it is the only branch that works whatever the
+                val composer = composerArg as ComposerImpl
+                // Branch 7 never reads changedArg, so it is the only branch that works whatever the
                 // second argument holds.
-                val intValue = obj2 as Int
+                val changed = changedArg as Int
                 // The low two bits of the changed flags carry this group's state. When they equal
                 // 2, nothing the body depends on has changed, so the composer may skip the body.
                 // Any other value, for example 0 or 1, forces it to run.
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The arguments passed as null or false are left to the callee's defaults. The
                     // two trailing ints are Compose's changed and default masks for this exact
                     // argument list. If the arguments passed change, the masks must change with
                     // them, or the button reads the wrong values.
                     CardKt.IconButton(
-                        this.`$onBackClicked`, null, false, null, null,
-                        `ComposableSingletons$AppBarKt`.`_lambda$_612618366`, impl, 1572864, 62,
+                        this.onClick, null, false, null, null,
+                        `ComposableSingletons$AppBarKt`.`_lambda$_612618366`, composer, 1572864, 62,
                     )
                 } else {
                     // On a skip the composer must still move past everything this group recorded
                     // last time. Without this call, the next group would read this button's slots
                     // and the composition would go out of step.
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // TextButton takes one more parameter than IconButton before its content. That
                     // is why every TextButton branch passes 805306368 and 510, while the
                     // IconButton branches pass 1572864 and 62. Reusing one pair for the other call
                     // would mark the wrong parameters as defaulted.
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$PagePreviewScreenKt`.`lambda$835674631`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$PagePreviewScreenKt`.`lambda$835674631`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$MigrationExitDialogKt`.`_lambda$_1427451131`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$MigrationExitDialogKt`.`_lambda$_1427451131`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$MigrationExitDialogKt`.`lambda$19129735`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$MigrationExitDialogKt`.`lambda$19129735`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$MigrationMangaDialogKt`.`lambda$652736043`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$MigrationMangaDialogKt`.`lambda$652736043`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$MigrationProgressDialogKt`.`_lambda$_1826839325`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$MigrationProgressDialogKt`.`_lambda$_1826839325`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$ExtensionDetailsScreenKt`.`_lambda$_655405564`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$ExtensionDetailsScreenKt`.`_lambda$_655405564`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -171,291 +171,291 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
             // dialog is drawn each time invoke runs here, and skipping is left to
             // NsfwWarningDialog.
             7 -> {
-                val impl = obj as ComposerImpl
-                // The flags come from a fixed constant, not from obj2. NsfwWarningDialog therefore
+                val composer = composerArg as ComposerImpl
+                // The flags come from a fixed constant, not from changedArg. NsfwWarningDialog therefore
                 // gets the same flags on every call, whatever state the caller passed.
                 val updateChangedFlags = Updater.updateChangedFlags(7)
                 // This call takes the callback and the composer directly, with no content lambda.
                 // That is why this branch does not fit the button pattern the others share.
-                ExtensionDetailsScreenKt.NsfwWarningDialog(this.`$onBackClicked`, impl, updateChangedFlags)
+                ExtensionDetailsScreenKt.NsfwWarningDialog(this.onClick, composer, updateChangedFlags)
                 return Unit
             }
             8 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$ExtensionsScreenKt`.`lambda$1952033316`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$ExtensionsScreenKt`.`lambda$1952033316`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$ExtensionsScreenKt`.`_lambda$_445954522`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$ExtensionsScreenKt`.`_lambda$_445954522`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$BrowseSourceDialogsKt`.`_lambda$_228311463`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$BrowseSourceDialogsKt`.`_lambda$_228311463`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$BrowseSourceDialogsKt`.`lambda$1024404913`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$BrowseSourceDialogsKt`.`lambda$1024404913`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$BrowseSourceDialogsKt`.`lambda$385144596`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$BrowseSourceDialogsKt`.`lambda$385144596`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$1036712953`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$1036712953`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$1422575355`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$1422575355`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$268314170`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`lambda$268314170`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SourceFeedDialogsKt`.`_lambda$_1136877508`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SourceFeedDialogsKt`.`_lambda$_1136877508`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             17 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$CategoryDialogsKt`.`lambda$1367466250`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$CategoryDialogsKt`.`lambda$1367466250`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             18 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$CategoryDialogsKt`.`lambda$867370610`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$CategoryDialogsKt`.`lambda$867370610`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             19 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$CategoryDialogsKt`.`lambda$139037730`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$CategoryDialogsKt`.`lambda$139037730`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             20 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // One of only three IconButton branches, with 0 and 27. Its content comes from
                     // ComposableSingletons$AppBarKt, like branch 0, but through a different
                     // lambda.
                     CardKt.IconButton(
-                        this.`$onBackClicked`, null, false, null, null,
-                        `ComposableSingletons$AppBarKt`.`lambda$1474427144`, impl, 1572864, 62,
+                        this.onClick, null, false, null, null,
+                        `ComposableSingletons$AppBarKt`.`lambda$1474427144`, composer, 1572864, 62,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             21 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$HistoryDialogsKt`.`_lambda$_180936454`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$HistoryDialogsKt`.`_lambda$_180936454`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$HistoryDialogsKt`.`lambda$1469291622`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$HistoryDialogsKt`.`lambda$1469291622`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SyncFavoritesConfirmDialogKt`.`_lambda$_794141704`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SyncFavoritesConfirmDialogKt`.`_lambda$_794141704`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SyncFavoritesConfirmDialogKt`.`_lambda$_295584902`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SyncFavoritesConfirmDialogKt`.`_lambda$_295584902`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `ComposableSingletons$SyncFavoritesWarningDialogKt`.`lambda$1330868088`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `ComposableSingletons$SyncFavoritesWarningDialogKt`.`lambda$1330868088`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        `_lambda$_2129837735`, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        `_lambda$_2129837735`, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             27 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The only IconButton branch whose content lives outside
                     // ComposableSingletons$AppBarKt. Changing it to TextButton would also mean
                     // switching to the TextButton masks.
                     CardKt.IconButton(
-                        this.`$onBackClicked`, null, false, null, null,
-                        ComposableSingletonsMangaCoverDialog.lambdaNeg2074559405, impl, 1572864, 62,
+                        this.onClick, null, false, null, null,
+                        ComposableSingletonsMangaCoverDialog.lambdaNeg2074559405, composer, 1572864, 62,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        ComposableSingletonsMangaDialogs.lambda1400464181, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        ComposableSingletonsMangaDialogs.lambda1400464181, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -463,15 +463,15 @@ class `AppBarKt$$ExternalSyntheticLambda22` : Function2<Any?, Any?, Any?> {
                 // Reached for id 29 and for every other unlisted value. It shares its content
                 // source, ComposableSingletons$MangaDialogsKt, with branch 28 but uses a different
                 // lambda, so the two ids draw different buttons.
-                val impl = obj as ComposerImpl
-                val intValue = obj2 as Int
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val composer = composerArg as ComposerImpl
+                val changed = changedArg as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     CardKt.TextButton(
-                        this.`$onBackClicked`, null, false, null, null, null,
-                        ComposableSingletonsMangaDialogs.lambda342725018, impl, 805306368, 510,
+                        this.onClick, null, false, null, null, null,
+                        ComposableSingletonsMangaDialogs.lambda342725018, composer, 805306368, 510,
                     )
                 } else {
-                    impl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
