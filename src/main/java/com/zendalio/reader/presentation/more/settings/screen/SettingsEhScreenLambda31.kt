@@ -31,14 +31,14 @@ class SettingsEhScreenLambda31 private constructor(
     val classId: Int,
     val captured: Any,
     val passkey: MutableState<String>,
-    val showError: Boolean,
+    val valid: Boolean,
 ) : Function2<Any?, Any?, Any> {
 
-    constructor(onConfirm: Function1<*, *>, passkey: MutableState<String>, showError: Boolean) :
-        this(0, onConfirm, passkey, showError)
+    constructor(onConfirm: Function1<*, *>, passkey: MutableState<String>, valid: Boolean) :
+        this(0, onConfirm, passkey, valid)
 
-    constructor(showError: Boolean, passkey: MutableState<String>, text: String) :
-        this(1, text, passkey, showError)
+    constructor(valid: Boolean, passkey: MutableState<String>, text: String) :
+        this(1, text, passkey, valid)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any {
@@ -50,17 +50,17 @@ class SettingsEhScreenLambda31 private constructor(
                 if (composerImpl.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
                     // Uses or rather than || so both changed() calls always run. Each reads a
                     // slot, and short-circuiting would misalign later slots.
-                    val invalid = composerImpl.changed(onConfirm) or composerImpl.changed(passkey)
+                    val inputsChanged = composerImpl.changed(onConfirm) or composerImpl.changed(passkey)
                     var onClick = composerImpl.rememberedValue()
                     // The click handler is rebuilt only when onConfirm or the passkey state object
                     // changes, so it never holds a stale one.
-                    if (invalid || onClick == Composer.Empty) {
+                    if (inputsChanged || onClick == Composer.Empty) {
                         onClick = SettingsEhScreenLambda63(onConfirm, passkey, 0)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    // showError goes in as the enabled argument, so the button is enabled only
-                    // while showError is true.
-                    CardKt.TextButton(onClick as () -> Unit, null, showError, null, null, null,
+                    // valid goes in as the enabled argument, so the button is enabled only
+                    // while valid is true.
+                    CardKt.TextButton(onClick as () -> Unit, null, valid, null, null, null,
                         `ComposableSingletons$SettingsEhScreenKt`.`lambda$308647314`, composerImpl, 805306368, 506)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -92,14 +92,14 @@ class SettingsEhScreenLambda31 private constructor(
                     Updater.reconcile_impl(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater.set_impl(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
                     val value = passkey.value
-                    // The field is flagged as an error exactly when showError is false, matching
+                    // The field is flagged as an error exactly when valid is false, matching
                     // the icon and message below.
-                    val isError = !showError
+                    val isError = !valid
                     val fieldModifier = SizeKt.fillMaxWidth(Modifier, 1.0f)
                     val errorIcon: ComposableLambdaImpl?
-                    if (!showError) {
+                    if (!valid) {
                         // Both branches open a replace group with its own key, even when empty, so
-                        // toggling showError swaps whole groups instead of shifting slots.
+                        // toggling valid swaps whole groups instead of shifting slots.
                         composerImpl.startReplaceGroup(1891509481)
                         errorIcon = Thread_jvmKt.rememberComposableLambda(-1149858357,
                             SettingsEhScreenLambda33(text, 2), composerImpl)
@@ -122,7 +122,7 @@ class SettingsEhScreenLambda31 private constructor(
                         composerImpl, 384, 113246208, 7986680)
                     // The message uses the theme's error color and bodySmall style, indented 16
                     // from the start.
-                    if (!showError) {
+                    if (!valid) {
                         composerImpl.startReplaceGroup(1891768424)
                         val error = (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).error
                         val bodySmall = (composerImpl.consume(TypographyKt.LocalTypography) as Typography).bodySmall
