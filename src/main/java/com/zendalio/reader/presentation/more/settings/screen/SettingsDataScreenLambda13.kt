@@ -35,8 +35,8 @@ class SettingsDataScreenLambda13 private constructor(
      * Always uses classId 2, the search branch, with the text state first and the list state
      * second.
      */
-    constructor(state: TextFieldState, state1: LazyListState, navigator: Navigator) :
-        this(2, navigator, state, state1)
+    constructor(state: TextFieldState, listState: LazyListState, navigator: Navigator) :
+        this(2, navigator, state, listState)
 
     /**
      * classId must be 0 or 1. Any other value reaches the search branch, whose casts expect
@@ -97,12 +97,12 @@ class SettingsDataScreenLambda13 private constructor(
             }
             else -> {
                 val state = firstCapture as TextFieldState
-                val state1 = secondCapture as LazyListState
+                val listState = secondCapture as LazyListState
                 val paddingValues = receiver as PaddingValues
                 // The query is read as a String on each composition, so results follow every edit
                 // to the field.
                 val text = state.text.toString()
-                SearchResult(text, null, state1, paddingValues, SettingsDataScreenLambda29(navigator, 1))
+                SearchResult(text, null, listState, paddingValues, SettingsDataScreenLambda29(navigator, 1))
             }
         }
     }
