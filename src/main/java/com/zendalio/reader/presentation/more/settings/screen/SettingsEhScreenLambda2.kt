@@ -1,5 +1,6 @@
 package com.zendalio.reader.presentation.more.settings.screen
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 
 class SettingsEhScreenLambda2(
@@ -12,7 +13,7 @@ class SettingsEhScreenLambda2(
             0 -> {
                 val result = arg as ActivityResult
                 // Only react when the launched activity finished with RESULT_OK
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     function.invoke()
                 }
             }
