@@ -34,8 +34,8 @@ class SettingsDataScreenLambda12(val navigator: Navigator, val classId: Int) : (
             8 -> navigator.push(CategoryScreen(0))
             9 -> navigator.push(SortTagScreen())
             // Ids 10 and 11 both push the same screen.
-            10 -> navigator?.push(GesturePreviewScreen())
-            11 -> navigator?.push(GesturePreviewScreen())
+            10 -> navigator.push(GesturePreviewScreen())
+            11 -> navigator.push(GesturePreviewScreen())
             12 -> navigator.push(BiometricTimesScreen())
             13 -> navigator.push(DeadSourceScannerScreen())
             14 -> navigator.push(FailedUpdatesMigrationScreen())
