@@ -92,9 +92,9 @@ object ReaderPageActionsDialogKt {
         onShare: (Any?, Any?) -> Unit,
         onSave: (Any?) -> Unit,
         onPageAction: (Any?) -> Unit,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
-        onThirdAction: () -> Unit,
+        onAiSummary: () -> Unit,
+        onAiExplanation: () -> Unit,
+        onTranslatePage: () -> Unit,
         hasExtraPage: Boolean,
         composer: ComposerImpl,
         changed: Int,
@@ -118,7 +118,7 @@ object ReaderPageActionsDialogKt {
                     }
                     // The AI actions on the page: a summary, an explanation, a translation.
                     Row {
-                        listOf("AI summary" to onFirstAction, "AI explanation" to onSecondAction, "Translate page" to onThirdAction).forEach { (label, action) ->
+                        listOf("AI summary" to onAiSummary, "AI explanation" to onAiExplanation, "Translate page" to onTranslatePage).forEach { (label, action) ->
                             TextButton(onClick = {
                                 onDismissRequest()
                                 action()
