@@ -19,40 +19,40 @@ internal class GetMangaByIdMapper : FunctionReferenceImpl(
      * types in this order. The unchecked genre cast is why the warning is suppressed.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(vararg args: Any?): Any {
+    override fun invoke(vararg p1: Any?): Any {
         // Fails fast with IllegalArgumentException on any other count.
-        require(args.size == 28) { "Expected 28 arguments" }
+        require(p1.size == 28) { "Expected 28 arguments" }
         // Number lets an Int column work as well as a Long; a null value throws.
-        val id = (args[0] as Number).toLong()
-        val source = (args[1] as Number).toLong()
-        val url = args[2] as String
-        val artist = args[3] as String?
-        val author = args[4] as String?
-        val description = args[5] as String?
-        val genre = args[6] as List<String>?
-        val title = args[7] as String
-        val status = (args[8] as Number).toLong()
-        val thumbnailUrl = args[9] as String?
-        val favorite = args[10] as Boolean
-        val lastUpdate = args[11] as Long?
-        val nextUpdate = args[12] as Long?
-        val initialized = args[13] as Boolean
-        val viewerFlags = (args[14] as Number).toLong()
-        val chapterFlags = (args[15] as Number).toLong()
-        val coverLastModified = (args[16] as Number).toLong()
-        val dateAdded = (args[17] as Number).toLong()
-        val filteredScanlators = args[18] as String?
-        val updateStrategy = args[19] as UpdateStrategy
-        val calculateInterval = (args[20] as Number).toLong()
-        val lastModifiedAt = (args[21] as Number).toLong()
+        val id = (p1[0] as Number).toLong()
+        val source = (p1[1] as Number).toLong()
+        val url = p1[2] as String
+        val artist = p1[3] as String?
+        val author = p1[4] as String?
+        val description = p1[5] as String?
+        val genre = p1[6] as List<String>?
+        val title = p1[7] as String
+        val status = (p1[8] as Number).toLong()
+        val thumbnailUrl = p1[9] as String?
+        val favorite = p1[10] as Boolean
+        val lastUpdate = p1[11] as Long?
+        val nextUpdate = p1[12] as Long?
+        val initialized = p1[13] as Boolean
+        val viewerFlags = (p1[14] as Number).toLong()
+        val chapterFlags = (p1[15] as Number).toLong()
+        val coverLastModified = (p1[16] as Number).toLong()
+        val dateAdded = (p1[17] as Number).toLong()
+        val filteredScanlators = p1[18] as String?
+        val updateStrategy = p1[19] as UpdateStrategy
+        val calculateInterval = (p1[20] as Number).toLong()
+        val lastModifiedAt = (p1[21] as Number).toLong()
         // Nullable here, the Ljava/lang/Long in the descriptor, unlike the non-null slot in
         // GetMangasWithFavoriteTimestampMapper.
-        val favoriteModifiedAt = args[22] as Long?
-        val lastMetadataUpdate = (args[23] as Number).toLong()
-        val version = (args[24] as Number).toLong()
-        val isSyncing = (args[25] as Number).toLong()
-        val lastUpdateError = args[26] as Boolean
-        val notes = args[27] as String
+        val favoriteModifiedAt = p1[22] as Long?
+        val lastMetadataUpdate = (p1[23] as Number).toLong()
+        val version = (p1[24] as Number).toLong()
+        val isSyncing = (p1[25] as Number).toLong()
+        val lastUpdateError = p1[26] as Boolean
+        val notes = p1[27] as String
         return Mangas(
             id,
             source,

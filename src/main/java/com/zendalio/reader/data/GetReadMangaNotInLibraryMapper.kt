@@ -19,39 +19,39 @@ internal class GetReadMangaNotInLibraryMapper : FunctionReferenceImpl(
      * the same order. The suppression is for the unchecked genre cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(vararg args: Any?): Any {
+    override fun invoke(vararg p1: Any?): Any {
         // Checked first so a wrong count fails with IllegalArgumentException, not a cast error.
-        require(args.size == 28) { "Expected 28 arguments" }
+        require(p1.size == 28) { "Expected 28 arguments" }
         // Number casts widen Int or Long; the Long? casts at 11, 12 and 22 take only Long or null.
         return Mangas(
-            (args[0] as Number).toLong(),
-            (args[1] as Number).toLong(),
-            args[2] as String,
-            args[3] as String?,
-            args[4] as String?,
-            args[5] as String?,
-            args[6] as List<String>?,
-            args[7] as String,
-            (args[8] as Number).toLong(),
-            args[9] as String?,
-            args[10] as Boolean,
-            args[11] as Long?,
-            args[12] as Long?,
-            args[13] as Boolean,
-            (args[14] as Number).toLong(),
-            (args[15] as Number).toLong(),
-            (args[16] as Number).toLong(),
-            (args[17] as Number).toLong(),
-            args[18] as String?,
-            args[19] as UpdateStrategy,
-            (args[20] as Number).toLong(),
-            (args[21] as Number).toLong(),
-            args[22] as Long?,
-            (args[23] as Number).toLong(),
-            (args[24] as Number).toLong(),
-            (args[25] as Number).toLong(),
-            args[26] as Boolean,
-            args[27] as String,
+            (p1[0] as Number).toLong(),
+            (p1[1] as Number).toLong(),
+            p1[2] as String,
+            p1[3] as String?,
+            p1[4] as String?,
+            p1[5] as String?,
+            p1[6] as List<String>?,
+            p1[7] as String,
+            (p1[8] as Number).toLong(),
+            p1[9] as String?,
+            p1[10] as Boolean,
+            p1[11] as Long?,
+            p1[12] as Long?,
+            p1[13] as Boolean,
+            (p1[14] as Number).toLong(),
+            (p1[15] as Number).toLong(),
+            (p1[16] as Number).toLong(),
+            (p1[17] as Number).toLong(),
+            p1[18] as String?,
+            p1[19] as UpdateStrategy,
+            (p1[20] as Number).toLong(),
+            (p1[21] as Number).toLong(),
+            p1[22] as Long?,
+            (p1[23] as Number).toLong(),
+            (p1[24] as Number).toLong(),
+            (p1[25] as Number).toLong(),
+            p1[26] as Boolean,
+            p1[27] as String,
         )
     }
 }
