@@ -5,11 +5,9 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.CardKt
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextKt
-import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -124,8 +122,8 @@ class SettingsEhScreenLambda31 private constructor(
                     // from the start.
                     if (!valid) {
                         composerImpl.startReplaceGroup(1891768424)
-                        val error = (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).error
-                        val bodySmall = (composerImpl.consume(TypographyKt.LocalTypography) as Typography).bodySmall
+                        val error = composerImpl.consume(ColorSchemeKt.LocalColorScheme).error
+                        val bodySmall = composerImpl.consume(TypographyKt.LocalTypography).bodySmall
                         TextKt.Text_Nvy7gAk(text,
                             OffsetKt.`padding_qDBjuR0$default`(Modifier, 16f, 0.0f, 0.0f, 0.0f, 14), error, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 48, 0,
