@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 class SettingsDataScreenLambda0(
     val scope: CoroutineScope,
     val context: Context,
-    val state: MutableState<*>,
-    val state1: MutableState<*>,
+    val options: MutableState<*>,
+    val status: MutableState<*>,
 ) : (Uri?) -> Unit {
 
     /**
@@ -19,7 +19,7 @@ class SettingsDataScreenLambda0(
     override fun invoke(uri: Uri?) {
         if (uri != null) {
             scope.launch {
-                saveFileLauncher(context, uri, state, state1, scope)
+                saveFileLauncher(context, uri, options, status, scope)
             }
         }
     }
