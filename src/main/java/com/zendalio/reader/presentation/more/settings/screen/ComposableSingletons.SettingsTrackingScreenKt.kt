@@ -40,11 +40,11 @@ internal val `_lambda$_177318289`: ComposableLambda = composableLambdaInstance(-
  */
 @JvmField
 internal val `_lambda$_1217054035`: ComposableLambda = composableLambdaInstance(-1217054035, false) @Composable {
-    ZendaLioSettingsScreen("Top Right Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+    GestureEdgeItem("Top Right Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 
 @JvmField
 internal val `_lambda$_223788817`: ComposableLambda = composableLambdaInstance(-223788817, false) @Composable {
-    ZendaLioSettingsScreen("Top Left Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+    GestureEdgeItem("Top Left Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 }

@@ -14,17 +14,17 @@ object `ComposableSingletons$SettingsZendaLioSettingsScreenKt` {
  */
 @JvmField
 internal val `_lambda$_244694968`: ComposableLambda = composableLambdaInstance(-244694968, false) @Composable {
-    ZendaLioSettingsScreen("Right Edge Vertical Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+    GestureEdgeItem("Right Edge Vertical Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 
 @JvmField
 internal val `_lambda$_207841462`: ComposableLambda = composableLambdaInstance(-207841462, false) @Composable {
-    ZendaLioSettingsScreen("Left Edge Vertical Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+    GestureEdgeItem("Left Edge Vertical Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 
 @JvmField
 internal val `lambda$434216271`: ComposableLambda = composableLambdaInstance(434216271, false) @Composable {
     // A separate instance with its own key, so each sample composes independently.
-    ZendaLioSettingsScreen("Bottom Right Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
+    GestureEdgeItem("Bottom Right Edge Horizontal Value", SnapshotStateList(), { it: SnapshotStateList<LibraryGestureAction?> -> }, { it: Int -> }, { it: Boolean -> }, {  })
 }
 }

@@ -95,10 +95,10 @@ fun PreviewScreenContent(
     onVertical: (Float) -> Unit, onHorizontal: (Float) -> Unit, onReset: () -> Unit, onDone: () -> Unit,
 ) {
     Column {
-        ZendaLioSettingsScreen(left, SnapshotStateList(mutableListOf(vertical.getOrNull(0))), {}, { onVertical(0f) }, {}, {})
-        ZendaLioSettingsScreen(right, SnapshotStateList(mutableListOf(vertical.getOrNull(1))), {}, { onVertical(1f) }, {}, {})
-        ZendaLioSettingsScreen(top, SnapshotStateList(mutableListOf(horizontal.getOrNull(0))), {}, { onHorizontal(0f) }, {}, {})
-        ZendaLioSettingsScreen(bottom, SnapshotStateList(mutableListOf(horizontal.getOrNull(1))), {}, { onHorizontal(1f) }, {}, {})
+        GestureEdgeItem(left, SnapshotStateList(mutableListOf(vertical.getOrNull(0))), {}, { onVertical(0f) }, {}, {})
+        GestureEdgeItem(right, SnapshotStateList(mutableListOf(vertical.getOrNull(1))), {}, { onVertical(1f) }, {}, {})
+        GestureEdgeItem(top, SnapshotStateList(mutableListOf(horizontal.getOrNull(0))), {}, { onHorizontal(0f) }, {}, {})
+        GestureEdgeItem(bottom, SnapshotStateList(mutableListOf(horizontal.getOrNull(1))), {}, { onHorizontal(1f) }, {}, {})
         TextButton(onClick = onReset) { Text(stringResource(MR.strings.action_reset)) }
         TextButton(onClick = onDone) { Text(stringResource(MR.strings.action_ok)) }
     }
@@ -106,7 +106,7 @@ fun PreviewScreenContent(
 
 /** One edge: its label, then each of its actions; tapping one hands its index to [onSelect]. */
 @Composable
-fun ZendaLioSettingsScreen(
+fun GestureEdgeItem(
     label: String,
     actions: SnapshotStateList<LibraryGestureAction?>,
     onActionsChange: (SnapshotStateList<LibraryGestureAction?>) -> Unit,
