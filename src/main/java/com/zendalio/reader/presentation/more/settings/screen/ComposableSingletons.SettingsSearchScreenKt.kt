@@ -22,8 +22,8 @@ internal val `lambda$-1052628323`: ComposableLambda = composableLambdaInstance(-
  * nothing.
  */
 @JvmField
-internal val `lambda$1200671412`: ComposableLambda = composableLambdaInstance(1200671412, false) @Composable { _: AnimatedContentScope, searchState: List<SettingsSearchResult>? ->
-    if (searchState !== null) {
-        SearchResults(searchState)
+internal val `lambda$1200671412`: ComposableLambda = composableLambdaInstance(1200671412, false) @Composable { _: AnimatedContentScope, results: List<SettingsSearchResult>? ->
+    if (results !== null) {
+        SearchResults(results)
     }
 }
