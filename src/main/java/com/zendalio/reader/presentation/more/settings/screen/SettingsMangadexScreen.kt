@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.collectAsState
@@ -70,7 +71,7 @@ object SettingsMangadexScreen : SearchableSettings() {
         val follows = remember { mutableStateOf(Injekt.get<DelegateSourcePreferences>().mangaDexSyncFollows().get()) }
         AlertDialog(
             onDismissRequest = { onDismissRequest() },
-            confirmButton = { androidx.compose.material3.TextButton({ (onConfirm as (Boolean) -> Unit)(follows.value) }) { Text(stringResource(MR.strings.action_ok)) } },
+            confirmButton = { TextButton({ (onConfirm as (Boolean) -> Unit)(follows.value) }) { Text(stringResource(MR.strings.action_ok)) } },
             dismissButton = { invokeComposable(SettingsEhScreenLambda26({ onDismissRequest() }, 12), composer, 0) },
             title = { Text(stringResource(SYMR.strings.mangadex_sync_follows_to_library)) },
             text = {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.zendalio.reader.i18n.MR
 import com.zendalio.reader.presentation.components.AppBar
@@ -94,7 +95,7 @@ fun SearchResults(results: List<SettingsSearchResult>) {
 fun Tag(tag: String) = Text(tag)
 
 /** Id 0 opens the backup creation (a segmented button's check change); id 1 opens a search result's screen. */
-class SettingsDataScreenLambda29(val navigator: cafe.adriel.voyager.navigator.Navigator, val classId: Int) : (Any?) -> Unit {
+class SettingsDataScreenLambda29(val navigator: Navigator, val classId: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (classId) {
             0 -> navigator.push(CreateBackupScreen())
