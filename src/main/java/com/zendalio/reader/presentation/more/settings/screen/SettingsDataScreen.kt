@@ -47,13 +47,13 @@ object SettingsDataScreen : SearchableSettings() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val uriHandler = LocalUriHandler.current
-        val purging = remember { mutableStateOf(false) }
+        val showPurgeDialog = remember { mutableStateOf(false) }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) scope.launch { restoreBackup(context, uri) }
         }
-        if (purging.value) {
-            MainActivityComposeLambda1(0, 8, this, { purging.value = false }, {
-                purging.value = false
+        if (showPurgeDialog.value) {
+            MainActivityComposeLambda1(0, 8, this, { showPurgeDialog.value = false }, {
+                showPurgeDialog.value = false
                 scope.launch {
                     withContext(Dispatchers.IO) { Injekt.get<HistoryRepository>().deleteAllHistory() }
                     context.toast(context.contextStringResource(MR.strings.clear_history_completed))
@@ -77,7 +77,7 @@ object SettingsDataScreen : SearchableSettings() {
             Preference.PreferenceGroup(
                 stringResource(MR.strings.label_data),
                 listOf(
-                    Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_clear_history)) { purging.value = true },
+                    Preference.PreferenceItem.TextPreference(stringResource(MR.strings.pref_clear_history)) { showPurgeDialog.value = true },
                     Preference.PreferenceItem.TextPreference(stringResource(MR.strings.about_dont_kill_my_app)) { SettingsDataScreenLambda10(uriHandler, 1)() },
                     Preference.PreferenceItem.TextPreference(stringResource(MR.strings.tracking_guide)) { SettingsDataScreenLambda10(uriHandler, 2)() },
                     Preference.PreferenceItem.TextPreference(stringResource(MR.strings.failed_updates_migration_title),
