@@ -41,11 +41,13 @@ class LibraryScreenModel(
             preferences.displayMode().changes(),
         ) { library, categories, group, sortFlags, displayMode ->
             val groupMode = GroupMode.of(group)
-            // Groups that are not categories stand as categories of their own, with the id of what groups them.
+            // Groups that are not categories stand as categories of their own, with the id of what groups them;
+            // with no manga to group by source, one empty group stands, as under the other groupings.
             val groups = when (groupMode) {
                 GroupMode.BY_DEFAULT -> listOf(Category(0, "", -1, 0)) + categories.filter { it.id != 0L }
                 GroupMode.BY_SOURCE -> library.map { it.manga.source }.distinct()
                     .map { Category(it, sourceManager.getOrStub(it).name, 0, 0) }.sortedBy { it.name }
+                    .ifEmpty { listOf(Category(0, "", -1, 0)) }
                 GroupMode.UNGROUPED -> listOf(Category(0, "", -1, 0))
             }
             val byGroup = when (groupMode) {

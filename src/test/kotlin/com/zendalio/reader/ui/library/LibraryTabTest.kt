@@ -76,6 +76,15 @@ class LibraryTabTest {
     }
 
     @Test
+    fun emptyLibraryGroupedBySourceShowsItIsEmpty() {
+        Screen.tap("Library")
+        Screen.tap("Display")
+        Screen.tap("By source")
+        assertTrue(Screen.render().contains("By source ✓"))
+        assertTrue(Screen.render().contains("Your library is empty"))
+    }
+
+    @Test
     fun removeFromLibraryClearsFavourite() {
         fromDetails { Screen.tap("Add to library") }
         Screen.longPress(sample.title)
