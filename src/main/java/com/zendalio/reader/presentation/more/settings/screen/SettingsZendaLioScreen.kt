@@ -5,6 +5,8 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -64,7 +66,10 @@ class GesturePreviewScreen : Screen() {
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
         val prefs = remember { Injekt.get<ZendaLioPreferences>() }
-        val stored = (0..3).map { edge -> LibraryGestureAction.entries.find { it.name == prefs.libraryGesture(edge).get() } }
+        val stored = (0..3).map { edge ->
+            val name by remember(edge) { prefs.libraryGesture(edge).changes() }.collectAsState(prefs.libraryGesture(edge).get())
+            LibraryGestureAction.entries.find { it.name == name }
+        }
         val vertical = SnapshotStateList(stored.take(2).toMutableList())
         val horizontal = SnapshotStateList(stored.drop(2).toMutableList())
         Scaffold(topBar = { AppBar(title = stringResource(MR.strings.pref_library_gestures), navigateUp = { navigator.pop() }) }) {
